@@ -1,0 +1,10 @@
+package api;
+
+/**
+ * Receives the outcome of one call: either a value or an error.
+ */
+public interface ResultCallback<P> {
+    void onSuccess(P p);
+
+    void onError(Throwable e);
+}

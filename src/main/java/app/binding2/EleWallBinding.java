@@ -1,0 +1,93 @@
+package app.binding2;
+
+import android.view.View;
+
+import com.fenterix.fire.maxfre.apx.EleWall;
+
+public class EleWallBinding extends EleWallBaseBinding  {
+
+    // views
+    public final androidx.cardview.widget.CardView cardView;
+    public final android.widget.ImageView image;
+
+    public EleWallBinding(d.l.f_2 bindingComponent, View root) {
+        // No id map is passed. The only views are at indices 0 and 1, hence the count of 2.
+        this(bindingComponent, root, k(bindingComponent, root, 2, null));
+
+    }
+    private EleWallBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+          );
+        this.cardView = (androidx.cardview.widget.CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.image = (android.widget.ImageView) bindings[1];
+        this.image.setTag(null);
+
+        root.setTag(d.l.l.a.dataBinding, this);
+        synchronized(this) {
+            // Flag 1 (0x2) marks the initial pass. Flag 0 (0x1) is kept for wall changes.
+            dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    // True while bindings are still pending.
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setWall(EleWall wall) {
+        // The field is written before the flag is raised.
+        this.wall = wall;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(8);
+        super.o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Loads the wall's image into the image view when the wall or everything changed.
+    @Override
+    public void f() {
+        // Copies and clears the flags under the lock, then works on the copy. A setWall during
+        // this pass raises bits for the next pass instead of losing them.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String androidXDatabindingViewDatabindingWalLandroidWidgetStringImage = null;
+        // 0x3 covers both the wall flag and the initial flag. For example, 0x2 right after
+        // construction still binds.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null wall leaves the string null, and that null is still passed on below.
+                if (wall != null) {
+                    // read wall.image
+                    androidXDatabindingViewDatabindingWalLandroidWidgetStringImage = wall.image;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            d.b.k.k.i_2.n1(this.image, androidXDatabindingViewDatabindingWalLandroidWidgetStringImage);
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): wall
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,72 @@
+package app.binding2;
+
+import android.view.View;
+
+public class FidBinding extends FidBaseBinding  {
+
+    /**
+     * Ids fill indices 1 to 3. rootLayout takes index 0.
+     */
+    public static final android.util.SparseIntArray sViewIdMap = new android.util.SparseIntArray();
+    static {
+        sViewIdMap.put(com.fenterix.fire.maxfre.R.id.name_fid, 1);
+        sViewIdMap.put(com.fenterix.fire.maxfre.R.id.hand_fid, 2);
+        sViewIdMap.put(com.fenterix.fire.maxfre.R.id.okey_now, 3);
+    }
+
+    public final android.widget.LinearLayout rootLayout;
+
+    public FidBinding(d.l.f_2 bindingComponent, View root) {
+        // The 4 is the highest index read below (3) plus one.
+        this(bindingComponent, root, k(bindingComponent, root, 4, sViewIdMap));
+
+    }
+    private FidBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+      // handFid is index 2 and nameFid is index 1. Both are Buttons or TextViews, so a swapped
+      // position raises no cast error.
+      super(bindingComponent, root, 0
+          , (android.widget.Button) bindings[2]
+          , (android.widget.TextView) bindings[1]
+          , (android.widget.Button) bindings[3]
+          );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        root.setTag(d.l.l.a.dataBinding, this);
+        synchronized(this) {
+            // Marks the first pass as pending, so h() reports true until f() clears it.
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    // True while bindings are still pending.
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    // Nothing to bind; only clears the dirty flags.
+    @Override
+    public void f() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

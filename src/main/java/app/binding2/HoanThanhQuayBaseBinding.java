@@ -1,0 +1,23 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenterix.fire.maxfre.uis.circle.HoanThanhQuayActivity;
+
+/**
+ * Holds the diamonds text and the activity set through setActivity.
+ */
+public abstract class HoanThanhQuayBaseBinding extends ViewDataBinding {
+    public final TextView diamonds;
+    public HoanThanhQuayActivity mactivity;
+
+    public HoanThanhQuayBaseBinding(Object obj, View view, int i2, TextView textView) {
+        super(obj, view, i2);
+        this.diamonds = textView;
+    }
+
+    public abstract void setActivity(HoanThanhQuayActivity HoanThanhQuayActivity);
+}

@@ -1,0 +1,42 @@
+package com.app.infideap.stylishwidget.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import d.b.j_2;
+
+import stylishwidget.util.TextStyler;
+
+public class ATextView extends TextView {
+
+
+    public ATextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (isInEditMode()) return;
+        TypedArray a = context.obtainStyledAttributes(attrs, j_2.TextAppearance);
+        // Defaults to 0 (normal) when the layout sets no textStyle.
+        int textStyle = a.getInt(j_2.TextAppearance_android_textStyle, 0);
+
+        setTextStyle(textStyle);
+        a.recycle();
+
+
+    }
+
+    public void setSupportTextAppearance(int resId) {
+        // setTextAppearance(int) exists only from API 23. Older versions need the Context
+        // overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            setTextAppearance(resId);
+        } else {
+            setTextAppearance(this.getContext(), resId);
+        }
+    }
+
+    public void setTextStyle(int textStyle) {
+        TextStyler.INSTANCE.applyTextStyle(this, textStyle);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenterix.fire.maxfre.uis.circle;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.fenterix.fire.maxfre.R;
+import app.binding2.HoanThanhQuayBaseBinding;
+
+public class HoanThanhQuayActivity extends AppCompatActivity {
+
+    public HoanThanhQuayBaseBinding binding;
+    public int points;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.hoan_thanh_wheel);
+        binding.setActivity(this);
+        points = getIntent().getIntExtra("WH_POINT", 0);
+        // The earned points are added to the current POI_GOT value.
+        int currentTotal = e.i.a.a.a.p("POI_GOT", 0) + points;
+        // A sum of zero or less skips the write, so the stored POI_GOT value stays as it was.
+        if (currentTotal > 0) {
+            e.i.a.a.a.A("POI_GOT", currentTotal);
+        }
+        binding.diamondsText.setText(points + "");
+    }
+}

@@ -1,0 +1,67 @@
+package terms;
+
+import android.util.Log;
+
+import com.fenterix.fire.maxfre.apx.CornerRespFirst;
+import com.fenterix.fire.maxfre.uis.UpApplicationAlok;
+import com.fenterix.fire.maxfre.uis.terms.ReadTermOurActivity;
+
+import api.ApiClient;
+import api.ResultCallback;
+
+public class TermsResponseCallback implements ResultCallback {
+
+    public final ReadTermOurActivity activity;
+
+    public TermsResponseCallback(ReadTermOurActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object objectResponse) {
+        CornerRespFirst saved= (CornerRespFirst) objectResponse;
+        // A banned value of 100 only opens the older-version path; none of the response is stored.
+        if (saved.data.banned==100){
+            ReadTermOurActivity.openOlderVersion(activity);
+        }else {
+            String code_country = saved.data.country_code;
+            if (code_country != null) {
+                UpApplicationAlok.localeHelper.setCountryCode(code_country);
+            }
+
+            //luu used token vao bo nho
+            if (e.i.a.a.a.r("Used_Tok", "").isEmpty()) {
+                e.i.a.a.a.B("Used_Tok"
+                        , saved.data.token);
+            }
+
+            //lay duoc offer roi
+            if (!saved.data.offers.isEmpty()){
+                UpApplicationAlok.offers=saved.data.offers;
+            }
+
+            //gan cong thuc thuong
+            e.i.a.a.a.B("Net_IMP",saved.data.net_work);
+            e.i.a.a.a.A("POI_FIRST",saved.data.point_first);
+            e.i.a.a.a.A("POI_IN_DAY",saved.data.point_in_day);
+
+            if (!activity.disposables.c){
+                activity.disposables.f();
+            }
+
+            //reset lai client api service
+            ApiClient client=ApiClient.getInstance(activity,false);
+            if (ApiClient.instance != null) {
+                ApiClient.instance = null;
+                client.apiService = null;
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.i("Failed", "onFailed with error: " + e.getLocalizedMessage());
+        // A non-empty title makes TermsErrorRunnable show the error message instead of going home.
+        activity.title="Happen an error now";
+    }
+}
