@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 public class ApiClient {
     public Retrofit retrofit;
     public static ApiClient instance;
+    public ApiService apiService;
     public ApiClient(Context context, boolean needAuth) {
         // Gson reads and writes dates only in the yyyy-MM-dd form.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd").create();
@@ -40,8 +41,8 @@ public class ApiClient {
 
         }
         // two client timeouts of two minutes each
-        clientBuilder.s = Util.checkDuration("timeout", 2L, TimeUnit.MINUTES);
-        clientBuilder.t_2 = Util.checkDuration("timeout", 2L, TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(2L, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(2L, TimeUnit.MINUTES);
         OkHttpClient client = clientBuilder.build();
         retrofit = retrofitBuilder.client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))

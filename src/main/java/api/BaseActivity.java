@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenterix.fire.maxfre.uis.UpApplicationAlok;
 
-import app.ads.AdController;
+import app.ads.LoadingState;
 import app.ads.NetworkChangeReceiver;
 
 import java.util.Locale;
@@ -22,26 +22,28 @@ import java.util.Locale;
 public abstract class BaseActivity extends AppCompatActivity {
     public NetworkChangeReceiver connectivityReceiver;
 
-    public AdController.AdListener2 checkInternetNotifier;
+    public LoadingState checkInternetNotifier;
+
+    public final ExitHelper exitHelper = new ExitHelper();
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(UpApplicationAlok.localeHelper.applyLocale(newBase));
+        super.attachBaseContext(UpApplicationAlok.localeHelper.wrapContext(newBase));
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // The stored language is set before super, so a system configuration change does not
         // replace it.
-        newConfig.setLocale(new Locale(UpApplicationAlok.localeHelper.getLanguage()));
+        newConfig.setLocale(new Locale(UpApplicationAlok.localeHelper.getSavedLanguage()));
         super.onConfigurationChanged(newConfig);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdController.AdListener2 notifier = new  AdController.AdListener2(BaseActivity.this, "CheckInternet");
-        notifier.enabled = false;
+        LoadingState notifier = new  LoadingState(BaseActivity.this, "CheckInternet");
+        notifier.cancelable = false;
         notifier.gravity = 17;
-        notifier.padding = 9;
+        notifier.animation = 9;
         checkInternetNotifier = notifier;
 
         // The receiver is created once per instance and reused if it is already set.
@@ -61,6 +63,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void onInternetDisconnected();
 
     public abstract void onInternetConnected();
+
+    /**
+     * The screen's back step: it closes the screen.
+     */
+    public class ExitHelper {
+        public void confirmExit() {
+            finish();
+        }
+    }
 
     @Override
     public void onDestroy() {

@@ -18,8 +18,8 @@ public class ShowContentRunnable implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        activity.binding.loadingView.setVisibility(View.INVISIBLE);
+        activity.binding.spinLoad.setVisibility(View.INVISIBLE);
         // The button is enabled in the same step that hides the loading view.
-        activity.binding.actionButton.setEnabled(true);
+        activity.binding.startUse.setEnabled(true);
     }
 }

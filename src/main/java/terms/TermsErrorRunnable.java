@@ -8,7 +8,7 @@ import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.uis.HomeMenuStartActivity;
 import com.fenterix.fire.maxfre.uis.terms.ReadTermOurActivity;
 
-import d.b.k.k;
+import d.b.k.k.i_2;
 
 public class TermsErrorRunnable implements Runnable {
     public final ReadTermOurActivity activity;
@@ -23,11 +23,11 @@ public class TermsErrorRunnable implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        activity.binding.loadingView.setVisibility(View.INVISIBLE);
+        activity.binding.spinLoad.setVisibility(View.INVISIBLE);
         // With a non-empty value under "Used_Tok" and no title, the user is sent home in a fresh
         // task with EXIT set and this screen finishes. Any title, such as the one the response
         // error sets, falls through to the error message, whose action calls openOlderVersion.
-        if (!e.i.a.a.a.r("Used_Tok", "").isEmpty() && TextUtils.isEmpty(activity.title)) {
+        if (!com.pixplicity.easyprefs.library.Prefs.getString("Used_Tok", "").isEmpty() && TextUtils.isEmpty(activity.title)) {
             Intent intent = new Intent(activity, HomeMenuStartActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -37,7 +37,7 @@ public class TermsErrorRunnable implements Runnable {
             activity.finish();
             return;
         }
-        k.i_2.O0(activity,
+        i_2.O0(activity,
                 R.string.happen_error_title,
                 activity.getString(R.string.happen_error_why),
                 R.string.oke_txt,

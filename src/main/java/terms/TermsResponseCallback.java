@@ -26,12 +26,12 @@ public class TermsResponseCallback implements ResultCallback {
         }else {
             String code_country = saved.data.country_code;
             if (code_country != null) {
-                UpApplicationAlok.localeHelper.setCountryCode(code_country);
+                UpApplicationAlok.localeHelper.saveLanguageForCountry(code_country);
             }
 
             //luu used token vao bo nho
-            if (e.i.a.a.a.r("Used_Tok", "").isEmpty()) {
-                e.i.a.a.a.B("Used_Tok"
+            if (com.pixplicity.easyprefs.library.Prefs.getString("Used_Tok", "").isEmpty()) {
+                com.pixplicity.easyprefs.library.Prefs.putString("Used_Tok"
                         , saved.data.token);
             }
 
@@ -41,12 +41,12 @@ public class TermsResponseCallback implements ResultCallback {
             }
 
             //gan cong thuc thuong
-            e.i.a.a.a.B("Net_IMP",saved.data.net_work);
-            e.i.a.a.a.A("POI_FIRST",saved.data.point_first);
-            e.i.a.a.a.A("POI_IN_DAY",saved.data.point_in_day);
+            com.pixplicity.easyprefs.library.Prefs.putString("Net_IMP",saved.data.net_work);
+            com.pixplicity.easyprefs.library.Prefs.putInt("POI_FIRST",saved.data.point_first);
+            com.pixplicity.easyprefs.library.Prefs.putInt("POI_IN_DAY",saved.data.point_in_day);
 
-            if (!activity.disposables.c){
-                activity.disposables.f();
+            if (!activity.disposables.isDisposed()){
+                activity.disposables.dispose();
             }
 
             //reset lai client api service

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * click to the backend. Every request's subscription is handed to disposables.
  */
 public class BannerAdPresenter implements AdListener {
-    public d.b.k.h_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public LinearLayout loadingView;
     public View errorView;
     public SpinKitView spinner;
@@ -40,7 +40,7 @@ public class BannerAdPresenter implements AdListener {
      */
     public boolean clicked;
     public BannerListener listener;
-    public f.a.k.a disposables=new f.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables=new io.reactivex.disposables.CompositeDisposable();
 
     public interface BannerListener{
         public void onLoadingChanged(boolean value);
@@ -49,7 +49,7 @@ public class BannerAdPresenter implements AdListener {
         public void onAdDestroyed();
     }
 
-    public BannerAdPresenter(d.b.k.h_2 activity) {
+    public BannerAdPresenter(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -82,11 +82,11 @@ public class BannerAdPresenter implements AdListener {
      */
     public final MakePointReve buildPointRequest() {
         MakePointReve rve = new MakePointReve();
-        rve.dv_moden=e.i.a.a.a.r("DV_MO","NA");
-        rve.dv_name=e.i.a.a.a.r("DV_NAE","NA");
+        rve.dv_moden=com.pixplicity.easyprefs.library.Prefs.getString("DV_MO","NA");
+        rve.dv_name=com.pixplicity.easyprefs.library.Prefs.getString("DV_NAE","NA");
         rve.pack_id=activity.getPackageName();
         rve.in_net_name=netName;
-        rve.renter_id=e.i.a.a.a.r("ResKey","");
+        rve.renter_id=com.pixplicity.easyprefs.library.Prefs.getString("ResKey","");
         rve.version_app=11;
         return rve;
     }
@@ -103,13 +103,24 @@ public class BannerAdPresenter implements AdListener {
         revenu.pack_id=activity.getPackageName();
         revenu.in_net_name=activity.getString(R.string.CREA_NET_F);
         revenu.name_req=activity.getString(R.string.NAM_REQ7);
-        revenu.target=e.i.a.a.a.r("TARGET_REVE_ID","");
+        revenu.target=com.pixplicity.easyprefs.library.Prefs.getString("TARGET_REVE_ID","");
         revenu.version_app=11;
-        revenu.renter_id=e.i.a.a.a.r("ResKey","");
+        revenu.renter_id=com.pixplicity.easyprefs.library.Prefs.getString("ResKey","");
 
         // The callback holds this presenter, so results and errors act on these views.
-        f.a.k.b disposable= RxCallHelper.subscribeWithCallback(apiService.meetStar(revenu),new BannerRevenuCallback(this));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable= RxCallHelper.subscribeWithCallback(apiService.meetStar(revenu),new BannerRevenuCallback(this));
+        disposables.add(disposable);
+    }
+
+    /**
+     * The screen's own content has arrived: start the banner request, whose retry reveals it.
+     */
+    public void showContent(){
+        loadRevenue();
+    }
+
+    public void showError(){
+        showFallback(this);
     }
 
     public void setViews(SpinKitView views,
@@ -125,8 +136,8 @@ public class BannerAdPresenter implements AdListener {
     }
 
     public void showLoading() {
-        e.e.a.a.a.f.f_2 drawableWaveDots = d.b.k.k.i_2.
-                z(e.e.a.a.a.d_2.values()[10]);
+        com.github.ybq.android.spinkit.sprite.Sprite drawableWaveDots = com.github.ybq.android.spinkit.SpriteFactory.
+                create(com.github.ybq.android.spinkit.Style.values()[10]);
         spinner.setIndeterminateDrawable(drawableWaveDots);
         loadingView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
@@ -164,9 +175,9 @@ public class BannerAdPresenter implements AdListener {
             //send first touch impression
             ApiClient client=ApiClient.getInstance(activity,true);
             ApiService service=client.createApi();
-            f.a.k.b disposable=RxCallHelper.subscribeWithCallback(service.touchImp(buildPointRequest()),
+            io.reactivex.disposables.Disposable disposable=RxCallHelper.subscribeWithCallback(service.touchImp(buildPointRequest()),
                     new ClickCallback(this));
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -175,9 +186,9 @@ public class BannerAdPresenter implements AdListener {
         // Every impression the SDK logs is reported. Unlike clicks, there is no first-only guard.
         ApiClient client=ApiClient.getInstance(activity,true);
         ApiService service=client.createApi();
-        f.a.k.b disposable=RxCallHelper.
+        io.reactivex.disposables.Disposable disposable=RxCallHelper.
                 subscribeWithCallback(service.createImp(buildPointRequest()),new ImpressionCallback(this));
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -11,13 +11,13 @@ public class BannerStateRunnable implements Runnable {
     }
 
     /**
-     * Resets to the fallback and destroys the ad view, then shows or hides both containers
+     * Resets to the fallback and reports the ad view gone, then shows or hides both containers
      * according to adLoaded.
      */
     @Override
     public void run() {
         BannerAdPresenter.showFallback(controller);
-        controller.listener.destroyAdView();
+        controller.listener.onAdDestroyed();
         if (controller.adLoaded) {
             controller.contentView.setVisibility(View.VISIBLE);
             controller.container.setVisibility(View.VISIBLE);

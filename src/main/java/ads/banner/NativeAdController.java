@@ -31,7 +31,7 @@ public class NativeAdController {
         void setContentVisible(boolean desc);
     }
 
-    public f.a.k.a disposables = new f.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public AdsCallback callback;
     public LinearLayout contentView;
     public LinearLayout loadingView;
@@ -66,11 +66,11 @@ public class NativeAdController {
     public final MakePointReve buildRequest() {
         //@formatter:off
         final MakePointReve imp = new MakePointReve();
-        imp.dv_moden = e.i.a.a.a.r("DV_MO","NA");
-        imp.dv_name = e.i.a.a.a.r("DV_NAE","NA");
+        imp.dv_moden = com.pixplicity.easyprefs.library.Prefs.getString("DV_MO","NA");
+        imp.dv_name = com.pixplicity.easyprefs.library.Prefs.getString("DV_NAE","NA");
         imp.pack_id = activity.getPackageName();
         imp.in_net_name = netName;
-        imp.renter_id = e.i.a.a.a.r("ResKey", "");
+        imp.renter_id = com.pixplicity.easyprefs.library.Prefs.getString("ResKey", "");
         imp.version_app = 11;
         //@formatter:on
         return imp;
@@ -81,8 +81,8 @@ public class NativeAdController {
         // The spinner is set up only while the loading view is hidden, so repeated calls do not
         // reset it.
         if (loadingView.getVisibility() == View.GONE) {
-            final e.e.a.a.a.d_2 style = e.e.a.a.a.d_2.values()[10];
-            final e.e.a.a.a.f.f_2 drawable = d.b.k.k.i_2.z(style);
+            final com.github.ybq.android.spinkit.Style style = com.github.ybq.android.spinkit.Style.values()[10];
+            final com.github.ybq.android.spinkit.sprite.Sprite drawable = com.github.ybq.android.spinkit.SpriteFactory.create(style);
             spinner.setIndeterminateDrawable(drawable);
             loadingView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
@@ -99,12 +99,12 @@ public class NativeAdController {
         req.pack_id = activity.getPackageName();
         req.in_net_name = activity.getString(R.string.CREA_NET_F);
         req.name_req = activity.getString(R.string.NAM_REQ5);
-        req.target = e.i.a.a.a.r("TARGET_REVE_ID","");
+        req.target = com.pixplicity.easyprefs.library.Prefs.getString("TARGET_REVE_ID","");
         req.version_app = 11;
-        req.renter_id = e.i.a.a.a.r("ResKey", "");
+        req.renter_id = com.pixplicity.easyprefs.library.Prefs.getString("ResKey", "");
         //@formatter:on
-        final f.a.k.b sub = RxCallHelper.subscribeWithCallback(api.meetStar(req), new RevenuCallback(this));
-        disposables.c(sub);
+        final io.reactivex.disposables.Disposable sub = RxCallHelper.subscribeWithCallback(api.meetStar(req), new RevenuCallback(this));
+        disposables.add(sub);
     }
 
     /**

@@ -28,9 +28,9 @@ public class NativeAdEventListener implements NativeAdListener {
             controller.clicked = true;
             controller.callback.setAdVisible(true);
             final ApiService api = ApiClient.getInstance(controller.activity, true).createApi();
-            final f.a.k.b sub = RxCallHelper.subscribeWithCallback(
+            final io.reactivex.disposables.Disposable sub = RxCallHelper.subscribeWithCallback(
                     api.touchImp(controller.buildRequest()), new ReveCheckCallback(controller));
-            controller.disposables.c(sub);
+            controller.disposables.add(sub);
         }
     }
 
@@ -40,9 +40,9 @@ public class NativeAdEventListener implements NativeAdListener {
         if (!controller.impressionLogged) {
             controller.impressionLogged = true;
             final ApiService api = ApiClient.getInstance(controller.activity, true).createApi();
-            final f.a.k.b sub = RxCallHelper.subscribeWithCallback(
+            final io.reactivex.disposables.Disposable sub = RxCallHelper.subscribeWithCallback(
                     api.createImp(controller.buildRequest()), new ReveSaveCallback(controller));
-            controller.disposables.c(sub);
+            controller.disposables.add(sub);
         }
     }
 

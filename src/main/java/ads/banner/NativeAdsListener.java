@@ -75,9 +75,9 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
             clickable.add(cover);
             clickable.add(softPaw);
             clickable.add(nativeAdCallToAction);
-            nativeAd.buildLoadAdConfig()
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                     .withAdListener(new NativeAdEventListener(controller))
-                    .build();
+                    .build());
             nativeAd.registerViewForInteraction(nativar, softPaw, cover, clickable);
             controller.contentView.setVisibility(View.VISIBLE);
             controller.contentView.addView(nativar);

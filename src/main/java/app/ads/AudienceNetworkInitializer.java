@@ -15,7 +15,7 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
         Log.d("Demo Ad FAN Config", initResult.getMessage());
     }
 
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         // Does nothing if the SDK is already initialized, so calling this more than once is
         // harmless.
         if (!AudienceNetworkAds.isInitialized(context)) {

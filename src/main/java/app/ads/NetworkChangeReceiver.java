@@ -30,9 +30,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 Log.i("TAG_CHECK_NET", "Lan nay SE TINH nhe :) ");
                 UpApplicationAlok.languageCode = String.valueOf(isConnected);
                 if (isConnected) {
-                    ((BaseActivity) context).onInternetDisconnected();
-                } else {
                     ((BaseActivity) context).onInternetConnected();
+                } else {
+                    ((BaseActivity) context).onInternetDisconnected();
                 }
             }
         };

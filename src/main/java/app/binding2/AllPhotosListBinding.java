@@ -28,14 +28,14 @@ public class AllPhotosListBinding extends AllPhotosListBaseBinding implements Th
     public final DebouncedClickListener clickHandler1;
     public long mDirtyFlags = -1L;
 
-    public AllPhotosListBinding(d.l.f_2 bindingComponent, View view) {
+    public AllPhotosListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 slots, 0 to 8, the highest being spin_load at 8. The static block that fills s_views
         // sits at the end of the class but runs when the class loads, before any constructor.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 9, s_views));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, s_views));
     }
 
     // Takes the views that were looked up once in the public constructor.
-    private AllPhotosListBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private AllPhotosListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows the base constructor. For example, slot 3 (view_walls) becomes
         // photoList and slot 6 (ad_view_container) becomes frameContainer.
         super(bindingComponent, view, 0, (FrameLayout)bindings[6], (View)bindings[5], (LinearLayout)bindings[4], (SpinKitView)bindings[8], (LinearLayout)bindings[2], (LinearLayout)bindings[7], (RecyclerView)bindings[3]);
@@ -43,13 +43,13 @@ public class AllPhotosListBinding extends AllPhotosListBaseBinding implements Th
         this.rootLayout.setTag((Object)null);
         this.backButton = (ImageView)bindings[1];
         this.backButton.setTag((Object)null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler1 = new ThrottledClick(this, 1);
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
@@ -59,8 +59,8 @@ public class AllPhotosListBinding extends AllPhotosListBaseBinding implements Th
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(4);
-        super.o();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AllPhotosListBinding extends AllPhotosListBaseBinding implements Th
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             flags = this.mDirtyFlags;
@@ -84,20 +84,20 @@ public class AllPhotosListBinding extends AllPhotosListBaseBinding implements Th
 
         // The back handler is attached only on the pass after construction.
         if ((flags & 2L) != 0L) {
-            d.b.k.k.i_2.Z0(this.backButton, this.clickHandler1);
+            this.backButton.setOnClickListener(this.clickHandler1);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class BoardNumberBaseBinding extends ViewDataBinding {
     public final android.widget.LinearLayout bodyLayout;
     public final android.widget.LinearLayout footerLayout;
 
-    public BoardNumberActivity boardNumberActivity;
+    public BoardNumberActivity mboardNumberActivity;
 
     
     /**

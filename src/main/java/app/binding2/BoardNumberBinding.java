@@ -58,13 +58,13 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
         viewIdMap.put(R.id.spin_load, 11);
     }
 
-    public BoardNumberBinding(d.l.f_2 bindingComponent, View view) {
+    public BoardNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The slots read below run 0–11. The count 12 and the map values must stay in step with
         // them.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 12, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, viewIdMap));
     }
 
-    private BoardNumberBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private BoardNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed fields. It matches the registration ids 0 and 1 used in
         // executeBindings and onFieldChange.
         super(bindingComponent, view, 2,
@@ -82,7 +82,7 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
         this.countText.setTag(null);
         this.actionButton2 = (Button) bindings[4];
         this.actionButton2.setTag(null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id given to each ThrottledClick is the case it reaches in onViewClick.
         this.actionClickListener = new ThrottledClick(this, 2);
         this.fullBoardClickListener = new ThrottledClick(this, 3);
@@ -109,7 +109,7 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
     @Override
     public void executeBindings() {
         long j;
-        d.l.i_2 pendingTextsField = null;
+        androidx.databinding.ObservableField pendingTextsField = null;
         String pendingText = null;
         String str = null;
         // Snapshot and clear under the lock. A change that arrives mid-bind sets a fresh bit and
@@ -123,7 +123,7 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
         // registered again on the new activity. A null activity registers null.
         if ((15 & j) != 0) {
             if ((13 & j) != 0) {
-                d.l.i_2 otherTextsField;
+                androidx.databinding.ObservableField otherTextsField;
                 if (activity != null) {
                     otherTextsField = activity.otherTexts;
                 } else {
@@ -131,7 +131,7 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
                 }
                 updateRegistration(0, otherTextsField);
                 if (otherTextsField != null) {
-                    str = (String) otherTextsField.c;
+                    str = (String) otherTextsField.get();
                 }
             }
             if ((14 & j) != 0) {
@@ -140,21 +140,21 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
                 }
                 updateRegistration(1, pendingTextsField);
                 if (pendingTextsField != null) {
-                    pendingText = (String) pendingTextsField.c;
+                    pendingText = (String) pendingTextsField.get();
                 }
             }
         }
         if ((j & 14) != 0) {
-            d.b.k.k.i_2.a1(this.titleText, pendingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pendingText);
         }
         // Runs only on the first pass, because bit 8 is set only in the constructor.
         if ((j & 8) != 0) {
-            d.b.k.k.i_2.Z0(this.actionButton, fullBoardClickListener);
-            d.b.k.k.i_2.Z0(this.iconImage2, backClickListener);
-            d.b.k.k.i_2.Z0(this.actionButton2, actionClickListener);
+            this.actionButton.setOnClickListener(fullBoardClickListener);
+            this.iconImage2.setOnClickListener(backClickListener);
+            this.actionButton2.setOnClickListener(actionClickListener);
         }
         if ((j & 13) != 0) {
-            d.b.k.k.i_2.a1(this.countText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, str);
         }
     }
 
@@ -250,16 +250,16 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
         // 0 and 1 are the registration ids from executeBindings.
         switch (localFieldId) {
             case 0: {
-                return onChangeOtherTexts((d.l.i_2) object, fieldId);
+                return onChangeOtherTexts((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
-                return onChangePendingTexts((d.l.i_2) object, fieldId);
+                return onChangePendingTexts((androidx.databinding.ObservableField) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeOtherTexts(d.l.i_2 otherTexts, int fieldId) {
+    private boolean onChangeOtherTexts(androidx.databinding.ObservableField otherTexts, int fieldId) {
         // Only field id 0 marks the text dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -270,7 +270,7 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
         return false;
     }
 
-    private boolean onChangePendingTexts(d.l.i_2 pendingTexts, int fieldId) {
+    private boolean onChangePendingTexts(androidx.databinding.ObservableField pendingTexts, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;

@@ -29,12 +29,12 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
     public final app.installer.DebouncedClickListener reach2000Click;
     public final app.installer.DebouncedClickListener reach1000Click;
 
-    public ChangeBangBinding(d.l.f_2 bindingComponent, View root) {
+    public ChangeBangBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 is the highest index read below (7) plus one.
-        this(bindingComponent, root, k(bindingComponent, root, 8, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewIdMap));
 
     }
-    private ChangeBangBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeBangBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (android.widget.TextView) bindings[5]
           , (android.widget.LinearLayout) bindings[4]
@@ -50,17 +50,17 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
         this.reach2000Button = (android.widget.LinearLayout) bindings[3];
         this.reach2000Button.setTag(null);
 
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids match the switch in onViewClick: 1 back, 2 reach 1000, 3 reach 2000. reach2000Click
         // is created second but carries id 3.
         this.backClick = new app.ui.click.ThrottledClick(this, 1);
         this.reach2000Click = new app.ui.click.ThrottledClick(this, 3);
         this.reach1000Click = new app.ui.click.ThrottledClick(this, 2);
         synchronized(this) {
-            // Flag 1 (0x2) is raised only here, so f() attaches the listeners once.
+            // Flag 1 (0x2) is raised only here, so executeBindings() attaches the listeners once.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -80,14 +80,14 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
             // Toasts only while reach is under 2000. For example, reach 1500 passes the 1000 check
             // but toasts here.
             case 3: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null
-                    && androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.reach < 2000) {
+                    && androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.poiCount < 2000) {
                     Toast.makeText(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava,
                             androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.need_more_reach), Toast.LENGTH_SHORT).show();
                 }
                 break;
             // The threshold is 1000, so a reach of exactly 1000 shows no toast.
             case 2: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null
-                    && androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.reach < 1000) {
+                    && androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.poiCount < 1000) {
                     Toast.makeText(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava,
                             androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.need_more_reach), Toast.LENGTH_SHORT).show();
                 }
@@ -96,7 +96,7 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
     }
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,18 +113,18 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
             // click time anyway.
             dirtyFlags |= 0x1L;
         }
-        d(3);
-        super.o();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Attaches the click listeners on the first binding pass.
     @Override
-    public void f() {
+    public void executeBindings() {
         // Snapshot and clear under the lock. A setter call during the pass raises bits for the
         // next pass.
         long dirtyFlags = 0;
@@ -134,9 +134,9 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            d.b.k.k.i_2.Z0(this.backButton, this.backClick);
-            d.b.k.k.i_2.Z0(this.reach1000Button, this.reach1000Click);
-            d.b.k.k.i_2.Z0(this.reach2000Button, this.reach2000Click);
+            this.backButton.setOnClickListener(this.backClick);
+            this.reach1000Button.setOnClickListener(this.reach1000Click);
+            this.reach2000Button.setOnClickListener(this.reach2000Click);
         }
     }
     // dirty flag

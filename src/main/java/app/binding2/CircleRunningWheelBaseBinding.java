@@ -20,9 +20,9 @@ public abstract class CircleRunningWheelBaseBinding extends ViewDataBinding {
     public final LinearLayout linePoint;
     public final TextView tvTopSpin;
     public final SpinKitView spinLoad;
-    public final Button startButton;
-    public final WheelFloorView wheelView;
-    public final LinearLayout viewLoad;
+    public final Button spinButton;
+    public final WheelFloorView wheel;
+    public final LinearLayout loadingView;
     public CircleRunningWheelActivity mactivity;
 
     /**
@@ -33,11 +33,11 @@ public abstract class CircleRunningWheelBaseBinding extends ViewDataBinding {
         super(obj, view, i2);
         this.arrowImage = imageView;
         this.linePoint = linearLayout;
-        this.wheelView = wheelFloorView;
+        this.wheel = wheelFloorView;
         this.spinLoad = spinKitView;
-        this.startButton = button;
+        this.spinButton = button;
         this.tvTopSpin = textView;
-        this.viewLoad = linearLayout2;
+        this.loadingView = linearLayout2;
     }
 
     /**

@@ -44,12 +44,12 @@ public class CircleRunningWheelBinding extends CircleRunningWheelBaseBinding imp
         viewIdMap.put(R.id.spin_load, 8);
     }
 
-    public CircleRunningWheelBinding(d.l.f_2 bindingComponent, View view) {
+    public CircleRunningWheelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The slots read below run 0–8, so the count 9 must cover them.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 9, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, viewIdMap));
     }
 
-    private CircleRunningWheelBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private CircleRunningWheelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Nothing is observed here, which matches the 0 passed and onFieldChange always returning
         // false.
         super(bindingComponent, view, 0,
@@ -60,7 +60,7 @@ public class CircleRunningWheelBinding extends CircleRunningWheelBaseBinding imp
         this.rootView.setTag(null);
         this.arrowImage2 = (ImageView) bindings[1];
         this.arrowImage2.setTag(null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.arrowClickListener = new ThrottledClick(this, 1);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -87,7 +87,7 @@ public class CircleRunningWheelBinding extends CircleRunningWheelBaseBinding imp
         }
         // Only bit 2 is tested, so setting the activity triggers a pass that binds nothing.
         if ((j & 2) != 0) {
-            d.b.k.k.i_2.Z0(this.arrowImage2, this.arrowClickListener);
+            this.arrowImage2.setOnClickListener(this.arrowClickListener);
         }
     }
 

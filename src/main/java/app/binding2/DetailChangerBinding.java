@@ -29,12 +29,12 @@ public class DetailChangerBinding extends DetailChangerBaseBinding implements Th
     public long dirtyFlags = -1L;
     public final RelativeLayout rootView;
 
-    public DetailChangerBinding(d.l.f_2 bindingComponent, View view) {
+    public DetailChangerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Without an id map, all four slots 0–3 are the views cleared with setTag(null).
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null));
     }
 
-    private DetailChangerBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private DetailChangerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (Button) bindings[2]);
         this.backButton.setTag(null);
@@ -44,7 +44,7 @@ public class DetailChangerBinding extends DetailChangerBaseBinding implements Th
         this.imageView.setTag(null);
         this.closeImage = (ImageView) bindings[3];
         this.closeImage.setTag(null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.closeClickListener = new ThrottledClick(this, 2);
         this.imageClickListener = new ThrottledClick(this, 1);
         synchronized (this) {
@@ -80,8 +80,8 @@ public class DetailChangerBinding extends DetailChangerBaseBinding implements Th
             }
         }
         if ((j & 4) != 0) {
-            d.b.k.k.i_2.Z0(this.backButton, this.imageClickListener);
-            d.b.k.k.i_2.Z0(this.closeImage, this.closeClickListener);
+            this.backButton.setOnClickListener(this.imageClickListener);
+            this.closeImage.setOnClickListener(this.closeClickListener);
         }
         if ((j & 6) != 0) {
             d.b.k.k.i_2.n1(this.imageView, image);
@@ -101,19 +101,14 @@ public class DetailChangerBinding extends DetailChangerBaseBinding implements Th
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    // This reads the activity's own eleWall, not this binding's meleWall, so that
+                    // This reads the activity's own wall, not this binding's meleWall, so that
                     // field must be non-null before a click.
-                    String url = String.format(activity.getString(R.string.NICE_PAPER_URL), activity.eleWall.image);
+                    String url = String.format(activity.getString(R.string.NICE_PAPER_URL), activity.wall.image);
                     // loads the picture as a bitmap and hands it to the wallpaper target
-                    d.b.k.k.i_2.l(activity,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    e.d.a.i_2 requestManager = e.d.a.b.b(activity).g.c(activity);
-                    e.d.a.h_2 request = new e.d.a.h_2(requestManager.b, requestManager, Bitmap.class, requestManager.c).c(e.d.a.i_2.m);
-                    request.G = url;
-                    request.J = true;
-                    e.d.a.h_2 configuredRequest = (e.d.a.h_2) ((e.d.a.h_2) request.v(e.d.a.m.w.c.l.c, new e.d.a.m.w.c.i_2())).g(e.d.a.m.u.k.b);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = requestManager.asBitmap().load(url);
                     WallpaperTarget target = new WallpaperTarget(activity);
-                    configuredRequest.C(target, null, configuredRequest, e.d.a.s.e_2.a);
+                    request.into(target);
                 }
                 break;
             }

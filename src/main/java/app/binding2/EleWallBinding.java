@@ -10,12 +10,12 @@ public class EleWallBinding extends EleWallBaseBinding  {
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.ImageView image;
 
-    public EleWallBinding(d.l.f_2 bindingComponent, View root) {
+    public EleWallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map is passed. The only views are at indices 0 and 1, hence the count of 2.
-        this(bindingComponent, root, k(bindingComponent, root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
 
     }
-    private EleWallBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private EleWallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
@@ -23,17 +23,17 @@ public class EleWallBinding extends EleWallBaseBinding  {
         this.image = (android.widget.ImageView) bindings[1];
         this.image.setTag(null);
 
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Flag 1 (0x2) marks the initial pass. Flag 0 (0x1) is kept for wall changes.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,18 +49,18 @@ public class EleWallBinding extends EleWallBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(8);
-        super.o();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Loads the wall's image into the image view when the wall or everything changed.
     @Override
-    public void f() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock, then works on the copy. A setWall during
         // this pass raises bits for the next pass instead of losing them.
         long dirtyFlags = 0;

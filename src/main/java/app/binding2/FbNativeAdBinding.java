@@ -19,12 +19,12 @@ public class FbNativeAdBinding extends FbNativeAdBaseBinding  {
         sViewIdMap.put(com.fenterix.fire.maxfre.R.id.adChoicesContainer, 8);        
         sViewIdMap.put(com.fenterix.fire.maxfre.R.id.btnCTA, 9);    }
 
-    public FbNativeAdBinding(d.l.f_2 bindingComponent, View root) {
+    public FbNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the highest index read below (9) plus one.
-        this(bindingComponent, root, k(bindingComponent, root, 10, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sViewIdMap));
 
     }
-    private FbNativeAdBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private FbNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts are positional. The four TextViews (indices 7, 6, 4, 3) can be swapped without a
       // cast error, so keep them aligned with the base constructor.
       super(bindingComponent, root, 0
@@ -42,18 +42,18 @@ public class FbNativeAdBinding extends FbNativeAdBaseBinding  {
         // nativeAdLayout was assigned by the super call from index 0, so it is usable here.
         this.nativeAdLayout.setTag(null);
 
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Replaces the all-bits initializer with the initial flag, so h() stays true until f()
+            // Replaces the all-bits initializer with the initial flag, so hasPendingBindings() stays true until executeBindings()
             // runs.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class FbNativeAdBinding extends FbNativeAdBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -16,12 +16,12 @@ public class FidBinding extends FidBaseBinding  {
 
     public final android.widget.LinearLayout rootLayout;
 
-    public FidBinding(d.l.f_2 bindingComponent, View root) {
+    public FidBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the highest index read below (3) plus one.
-        this(bindingComponent, root, k(bindingComponent, root, 4, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewIdMap));
 
     }
-    private FidBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private FidBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // handFid is index 2 and nameFid is index 1. Both are Buttons or TextViews, so a swapped
       // position raises no cast error.
       super(bindingComponent, root, 0
@@ -32,17 +32,17 @@ public class FidBinding extends FidBaseBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Marks the first pass as pending, so h() reports true until f() clears it.
+            // Marks the first pass as pending, so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,14 +52,14 @@ public class FidBinding extends FidBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -25,14 +25,14 @@ public abstract class FirMaxSettingBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ScrollView scrollView;
     public final SpinKitView loadingView;
-    public final Spinner spinnerFifth;
-    public final Spinner spinnerFirst;
-    public final Spinner spinnerFourth;
-    public final Spinner spinnerSecond;
-    public final Spinner spinnerSixth;
-    public final Spinner spinnerThird;
-    public final TextView titleText;
-    public FirMaxSettingActivity mactivity;
+    public final Spinner shadowSpinner;
+    public final Spinner fpsSpinner;
+    public final Spinner resolutionSpinner;
+    public final Spinner gpuSpinner;
+    public final Spinner styleSpinner;
+    public final Spinner graphicSpinner;
+    public final TextView tvBottomNote;
+    public FirMaxSettingActivity activity;
 
     /**
      * The parameter order differs from the field order: root layout, the two check boxes, scroll
@@ -45,16 +45,16 @@ public abstract class FirMaxSettingBaseBinding extends ViewDataBinding {
         this.checkBoxFirst = checkBox;
         this.checkBoxSecond = checkBox2;
         this.scrollView = scrollView2;
-        this.spinnerFirst = spinner;
-        this.spinnerSecond = spinner2;
-        this.spinnerThird = spinner3;
-        this.spinnerFourth = spinner4;
-        this.spinnerFifth = spinner5;
-        this.spinnerSixth = spinner6;
+        this.fpsSpinner = spinner;
+        this.gpuSpinner = spinner2;
+        this.graphicSpinner = spinner3;
+        this.resolutionSpinner = spinner4;
+        this.shadowSpinner = spinner5;
+        this.styleSpinner = spinner6;
         this.loadingView = spinKitView;
         this.button = button2;
         this.bottomLayout = linearLayout2;
-        this.titleText = textView;
+        this.tvBottomNote = textView;
         this.footerLayout = linearLayout3;
     }
 

@@ -38,12 +38,12 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
     public final app.installer.DebouncedClickListener backClick;
     public final app.installer.DebouncedClickListener confirmClick;
 
-    public FullBoardBinding(d.l.f_2 bindingComponent, View root) {
+    public FullBoardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 15 is the highest index read below (14) plus one. Keep them in step.
-        this(bindingComponent, root, k(bindingComponent, root, 15, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sViewIdMap));
 
     }
-    private FullBoardBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private FullBoardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow the base constructor order. confirmButton is index 2 but is passed fourth.
       super(bindingComponent, root, 0
           , (android.widget.FrameLayout) bindings[12]
@@ -71,7 +71,7 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
         this.amount5000Button = (android.widget.Button) bindings[5];
         this.amount5000Button.setTag(null);
 
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the id handed back to onViewClick: 1 back, 2 confirm, 3 for 2000,
         // 4 for 3500, 5 for 5000. The id selects the case, not the creation order.
         this.amount5000Click = new app.ui.click.ThrottledClick(this, 5);
@@ -80,10 +80,10 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
         this.backClick = new app.ui.click.ThrottledClick(this, 1);
         this.confirmClick = new app.ui.click.ThrottledClick(this, 2);
         synchronized(this) {
-            // Flag 1 (0x2) is set only here, so f() attaches the listeners once per binding.
+            // Flag 1 (0x2) is set only here, so executeBindings() attaches the listeners once per binding.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
     }
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,22 +149,22 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
     public void setFullBoardActivity(com.fenterix.fire.maxfre.uis.boardnum.FullBoardMoreActivity FullBoardActivity) {
         this.fullBoardActivity = FullBoardActivity;
         synchronized(this) {
-            // Sets only flag 0. f() attaches listeners on flag 1, so setting the activity does not
+            // Sets only flag 0. executeBindings() attaches listeners on flag 1, so setting the activity does not
             // reattach them.
             dirtyFlags |= 0x1L;
         }
-        d(7);
-        super.o();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Attaches the click listeners on the first binding pass.
     @Override
-    public void f() {
+    public void executeBindings() {
         // Snapshot and clear under the lock. Bits raised during the pass are kept for the next
         // one.
         long dirtyFlags = 0;
@@ -175,11 +175,11 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
         // Only the initial flag triggers this. Passes caused by the activity setter skip it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            d.b.k.k.i_2.Z0(this.confirmButton, this.confirmClick);
-            d.b.k.k.i_2.Z0(this.backButton, this.backClick);
-            d.b.k.k.i_2.Z0(this.amount2000Button, this.amount2000Click);
-            d.b.k.k.i_2.Z0(this.amount3500Button, this.amount3500Click);
-            d.b.k.k.i_2.Z0(this.amount5000Button, this.amount5000Click);
+            this.confirmButton.setOnClickListener(this.confirmClick);
+            this.backButton.setOnClickListener(this.backClick);
+            this.amount2000Button.setOnClickListener(this.amount2000Click);
+            this.amount3500Button.setOnClickListener(this.amount3500Click);
+            this.amount5000Button.setOnClickListener(this.amount5000Click);
         }
     }
     // dirty flag

@@ -34,11 +34,11 @@ public class HoanThanhQuayBinding extends HoanThanhQuayBaseBinding implements Th
         viewIdMap.put(R.id.tv_diamonds, 2);
     }
 
-    public HoanThanhQuayBinding(d.l.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, viewIdMap));
+    public HoanThanhQuayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIdMap));
     }
 
-    private HoanThanhQuayBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private HoanThanhQuayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (TextView) bindings[2]
         );
@@ -46,7 +46,7 @@ public class HoanThanhQuayBinding extends HoanThanhQuayBaseBinding implements Th
         this.rootLayout.setTag(null);
         this.cardView = (CardView) bindings[1];
         this.cardView.setTag(null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ThrottledClick(this, 1);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -73,7 +73,7 @@ public class HoanThanhQuayBinding extends HoanThanhQuayBaseBinding implements Th
         }
         // Only bit 2 is tested, so a later setActivity binds nothing new.
         if ((j & 2) != 0) {
-            d.b.k.k.i_2.Z0(this.cardView, this.clickListener);
+            this.cardView.setOnClickListener(this.clickListener);
         }
     }
 

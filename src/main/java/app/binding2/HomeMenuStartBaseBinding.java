@@ -17,37 +17,37 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Holds the home screen's views. Each final field is assigned only in the constructor.
  */
 public abstract class HomeMenuStartBaseBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button bottomButton;
     public final LinearLayout bodyLayout;
     public final LinearLayout bottomLayout;
-    public final CardView cardSecond;
-    public final CardView cardTop;
+    public final CardView cardTwo;
+    public final CardView cardOne;
     public final LinearLayout footerLayout;
     public final LinearLayout headerLayout;
     public final ImageView iconImage;
-    public final EditText searchInput;
+    public final EditText numberInput;
     public final TextView titleText;
     public final SpinKitView loadingView;
-    public HomeMenuStartActivity mactivity;
+    public HomeMenuStartActivity activity;
 
     /**
      * The parameter order differs from the field order: the two cards, header, title, search
-     * input, body, icon, loading view, button, footer, bottom. A subclass must pass them in this
+     * input, body, icon, loading view, button, bottom, footer. A subclass must pass them in this
      * sequence.
      */
     public HomeMenuStartBaseBinding(Object object, View view, int i2, CardView cardView, CardView cardView2, LinearLayout linearLayout, TextView textView, EditText editText, LinearLayout linearLayout2, ImageView imageView, SpinKitView spinKitView, Button button, LinearLayout linearLayout3, LinearLayout linearLayout4) {
         super(object, view, i2);
-        this.cardTop = cardView;
-        this.cardSecond = cardView2;
+        this.cardOne = cardView;
+        this.cardTwo = cardView2;
         this.headerLayout = linearLayout;
         this.titleText = textView;
-        this.searchInput = editText;
+        this.numberInput = editText;
         this.bodyLayout = linearLayout2;
         this.iconImage = imageView;
         this.loadingView = spinKitView;
-        this.actionButton = button;
-        this.footerLayout = linearLayout3;
-        this.bottomLayout = linearLayout4;
+        this.bottomButton = button;
+        this.bottomLayout = linearLayout3;
+        this.footerLayout = linearLayout4;
     }
 
     public abstract void setActivity(HomeMenuStartActivity HomeMenuStartActivity);

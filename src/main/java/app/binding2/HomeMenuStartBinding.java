@@ -76,13 +76,13 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
      */
     public long mDirtyFlags = -1L;
 
-    public HomeMenuStartBinding(d.l.f_2 dataBindingComponent, View view) {
+    public HomeMenuStartBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 16 is the size of the bindings array: slots 0 to 15, the highest being spin_load at 15.
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 16, s_views));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, s_views));
     }
 
     // Takes the views that were looked up once in the public constructor.
-    private HomeMenuStartBinding(d.l.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private HomeMenuStartBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (CardView)bindings[7], (CardView)bindings[6], (LinearLayout)bindings[9], (TextView)bindings[10], (EditText)bindings[12], (LinearLayout)bindings[11], (ImageView)bindings[13], (SpinKitView)bindings[15], (Button)bindings[5], (LinearLayout)bindings[1], (LinearLayout)bindings[14]);
         this.cardOne.setTag((Object)null);
         this.cardTwo.setTag((Object)null);
@@ -103,9 +103,9 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
 
         this.bottomButton.setTag((Object)null);
         this.bottomLayout.setTag((Object)null);
-        // The root view carries this binding as its tag under d.l.l.a.dataBinding. The other views
+        // The root view carries this binding as its tag under androidx.databinding.library.R.id.dataBinding. The other views
         // taken from bindings had their tags cleared above.
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler6 = new ThrottledClick(this, 6);
         this.clickHandler7 = new ThrottledClick(this, 7);
         this.clickHandler4 = new ThrottledClick(this, 4);
@@ -120,7 +120,7 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
             this.mDirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
 
@@ -128,13 +128,13 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
     public void setActivity(HomeMenuStartActivity activity) {
         this.activity = activity;
         synchronized (this) {
-            // Bit 1 alone does no work in f, since the handlers look up activity only when
+            // Bit 1 alone does no work in executeBindings, since the handlers look up activity only when
             // clicked.
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(2);
-        super.o();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
@@ -234,7 +234,7 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a bit set while the pass runs stays
@@ -246,20 +246,20 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
         // Handlers are attached only on the pass that follows construction. Passes with only bit 1
         // set do nothing.
         if ((flags & 2L) != 0) {
-            d.b.k.k.i_2.Z0(this.cardOne, this.clickHandler7);
-            d.b.k.k.i_2.Z0(this.cardTwo, this.clickHandler6);
-            d.b.k.k.i_2.Z0(this.cardTop, this.clickHandler2);
-            d.b.k.k.i_2.Z0(this.cardSecond, this.clickHandler3);
-            d.b.k.k.i_2.Z0(this.cardThird, this.clickHandler4);
-            d.b.k.k.i_2.Z0(this.cardBottom, this.clickHandler8);
-            d.b.k.k.i_2.Z0(this.bottomButton, this.clickHandler5);
-            d.b.k.k.i_2.Z0(this.bottomLayout, this.clickHandler1);
+            this.cardOne.setOnClickListener(this.clickHandler7);
+            this.cardTwo.setOnClickListener(this.clickHandler6);
+            this.cardTop.setOnClickListener(this.clickHandler2);
+            this.cardSecond.setOnClickListener(this.clickHandler3);
+            this.cardThird.setOnClickListener(this.clickHandler4);
+            this.cardBottom.setOnClickListener(this.clickHandler8);
+            this.bottomButton.setOnClickListener(this.clickHandler5);
+            this.bottomLayout.setOnClickListener(this.clickHandler1);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the same lock as the writers. Returns true while any bit is still
             // pending.
@@ -268,7 +268,7 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; none of the arguments is looked at.
         return false;
     }

@@ -67,13 +67,13 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
 
     public long mDirtyFlags = -1L;
 
-    public InDetailBottomBinding(d.l.f_2 dataBindingComponent, View view) {
+    public InDetailBottomBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // 16 slots, 0 to 15, the highest being ad_view_container at 15.
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 16, s_views));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, s_views));
     }
 
     // Takes the views that were looked up once in the public constructor.
-    private InDetailBottomBinding(d.l.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private InDetailBottomBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Argument order follows the base constructor, not the slot order. For example, slot 15
         // (ad_view_container) becomes frameContainer and slot 12 (spin_load) becomes spinner.
         super(dataBindingComponent, view, 0, (FrameLayout)bindings[15], (LinearLayout)bindings[5], (ImageView)bindings[6], (View)bindings[14], (LinearLayout)bindings[13], (ImageView)bindings[7], (ImageView)bindings[8], (SpinKitView)bindings[12], (TextView)bindings[9], (LinearLayout)bindings[11], (TextView)bindings[10]);
@@ -93,7 +93,7 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
         this.actionButton = (Button)bindings[4];
         this.actionButton.setTag((Object)null);
 
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickHandler3 = new ThrottledClick(this, 3);
         this.clickHandler4 = new ThrottledClick(this, 4);
@@ -104,7 +104,7 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
             this.mDirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(1);
-        super.o();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -158,14 +158,14 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
                     // The configured target decides whether the page opens in the Play Store or in Facebook
                     switch(act.getString(R.string.TYPE_WORK_FB)) {
                         case "fb":
-                            String facebookUrl = e.b.a.a.a.g("fb://page/", packageName);
+                            String facebookUrl = "fb://page/" + packageName;
                             intent = new Intent("android.intent.action.VIEW", Uri.parse(facebookUrl));
                             // setPackage limits resolution to that one app. If it is not
                             // installed, resolveActivity returns null and the toast shows instead.
                             intent.setPackage("com.facebook.katana");
                             break;
                         case "play":
-                            String facePlay = e.b.a.a.a.g("market://details?id=", packageName);
+                            String facePlay = "market://details?id=" + packageName;
                             intent = new Intent("android.intent.action.VIEW", Uri.parse(facePlay));
                             intent.setPackage("com.android.vending");
                             break;
@@ -197,7 +197,7 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -207,22 +207,22 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
         // Handlers are attached once, on the pass after construction. Bit 1 from setActivity alone
         // skips this block.
         if ((flags & 2L) != 0) {
-            d.b.k.k.i_2.Z0(this.fullImage, this.clickHandler1);
-            d.b.k.k.i_2.Z0(this.cardTop, this.clickHandler2);
-            d.b.k.k.i_2.Z0(this.cardBottom, this.clickHandler3);
-            d.b.k.k.i_2.Z0(this.actionButton, this.clickHandler4);
+            this.fullImage.setOnClickListener(this.clickHandler1);
+            this.cardTop.setOnClickListener(this.clickHandler2);
+            this.cardBottom.setOnClickListener(this.clickHandler3);
+            this.actionButton.setOnClickListener(this.clickHandler4);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,19 +25,19 @@ public class LoadingBinding extends LoadingBaseBinding {
         viewIdMap.put(R.id.inload_timer, 2);
     }
 
-    public LoadingBinding(d.l.f_2 bindingComponent, View view) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The slots read run 0–2, so the count 3 covers them. Slot 0 is the root cleared with
         // setTag(null).
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewIdMap));
     }
 
-    private LoadingBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (TextView) bindings[2], (SpinKitView) bindings[1]
         );
         this.root = (ScrollView) bindings[0];
         this.root.setTag(null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -21,13 +21,13 @@ public class NativeAdBinding extends BaseNativeAdBinding  {
         sViewIdMap.put(com.fenterix.fire.maxfre.R.id.frame_img, 9);        
         sViewIdMap.put(com.fenterix.fire.maxfre.R.id.img_ad, 10);    }
 
-    public NativeAdBinding(d.l.f_2 bindingComponent, View root) {
+    public NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 11 is the highest index read below (10) plus one. Raise both together when a view is
         // added.
-        this(bindingComponent, root, k(bindingComponent, root, 11, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sViewIdMap));
 
     }
-    private NativeAdBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow the base constructor's parameter order, not index order. For example,
       // bindings[7] goes first as actionButton.
       super(bindingComponent, root, 0
@@ -47,18 +47,18 @@ public class NativeAdBinding extends BaseNativeAdBinding  {
         // This clears the ad view's plain tag. The binding is stored on root under a separate key
         // on the next line.
         this.adView.setTag(null);
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Replaces the all-bits field initializer with only flag 0, so the first f() pass sees
+            // Replaces the all-bits field initializer with only flag 0, so the first executeBindings() pass sees
             // only the initial flag.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,14 +68,14 @@ public class NativeAdBinding extends BaseNativeAdBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -27,14 +27,14 @@ public class SeeMoreDetailBinding extends SeeMoreDetailBaseBinding implements Th
     public final DebouncedClickListener clickHandler1;
     public long mDirtyFlags = -1L;
 
-    public SeeMoreDetailBinding(d.l.f_2 bindingComponent, View view) {
+    public SeeMoreDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 slots, 0 to 12, the highest being ad_view_container at 12. The static block that
         // fills s_views runs at class load, before this constructor.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, s_views));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, s_views));
     }
 
     // Takes the views that were looked up once in the public constructor.
-    private SeeMoreDetailBinding(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private SeeMoreDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 (full_img) becomes topImage and slot 12 becomes frameContainer. Slot 1 is kept
         // separately below as fullImage.
         super(bindingComponent, view, 0, (FrameLayout)bindings[12], (LinearLayout)bindings[2], (ImageView)bindings[3], (View)bindings[11], (LinearLayout)bindings[10], (ImageView)bindings[4], (ImageView)bindings[5], (SpinKitView)bindings[9], (TextView)bindings[6], (LinearLayout)bindings[8], (TextView)bindings[7]);
@@ -42,13 +42,13 @@ public class SeeMoreDetailBinding extends SeeMoreDetailBaseBinding implements Th
         this.rootLayout.setTag((Object)null);
         this.fullImage = (ImageView)bindings[1];
         this.fullImage.setTag((Object)null);
-        view.setTag(d.l.l.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler1 = new ThrottledClick(this, 1);
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class SeeMoreDetailBinding extends SeeMoreDetailBaseBinding implements Th
             this.mDirtyFlags |= 1L;
         }
 
-        this.d(1);
-        super.o();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SeeMoreDetailBinding extends SeeMoreDetailBaseBinding implements Th
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             flags = this.mDirtyFlags;
@@ -83,20 +83,20 @@ public class SeeMoreDetailBinding extends SeeMoreDetailBaseBinding implements Th
         // The handler is attached only on the pass after construction. Bit 1 from setActivity
         // alone does nothing here.
         if ((flags & 2L) != 0L) {
-            d.b.k.k.i_2.Z0(this.fullImage, this.clickHandler1);
+            this.fullImage.setOnClickListener(this.clickHandler1);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,7 +41,7 @@ import java.util.concurrent.Executors
  * match the superclass constructor.
  */
 class SettingsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FirMaxSettingBaseBinding(
@@ -113,14 +113,14 @@ class SettingsBinding private constructor(
                         // This channel id must equal the one created above, or on API 26+ the
                         // notification has no channel to post to.
                         val builder = NotificationCompat.Builder(activity2, "Smart Hero Running")
-                        builder.c(activity2.getString(R.string.mess_on_noti_run))
-                        builder.f = pendingIntent
-                        builder.N.icon = R.drawable.ic_noti_small
-                        builder.b(true)
+                        builder.setContentText(activity2.getString(R.string.mess_on_noti_run))
+                        builder.setContentIntent(pendingIntent)
+                        builder.setSmallIcon(R.drawable.ic_noti_small)
+                        builder.setAutoCancel(true)
                         var bitmap = BitmapFactory.decodeResource(activity2.resources, R.mipmap.ic_launcher)
                         // Older platforms need the large icon scaled down to the allowed maximum size
                         if (bitmap != null && Build.VERSION.SDK_INT < 27) {
-                            val resources = builder.a.resources
+                            val resources = builder.mContext.resources
                             val maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width)
                             val maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height)
                             // The smaller of the two limit ratios is used, so both sides fit and
@@ -172,12 +172,12 @@ class SettingsBinding private constructor(
                                 bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, Math.ceil(height * min).toInt(), true)
                             }
                         }
-                        builder.i = bitmap
+                        builder.setLargeIcon(bitmap)
                         val NOTIFICATION_ID = 2000
                         // This uses the same id that was cancelled above, so only one such
                         // notification is shown at a time.
-                        notificationManager.notify(NOTIFICATION_ID, builder.a())
-                        d.i.e.a.i(activity2)
+                        notificationManager.notify(NOTIFICATION_ID, builder.build())
+                        androidx.core.app.ActivityCompat.finishAffinity(activity2)
                         return
                     } else {
                         // isInstall becomes true only when getPackageInfo finds the package.
@@ -267,9 +267,9 @@ class SettingsBinding private constructor(
         // listeners read activity at click time.
         if ((dirtyFlags and 0x2) != 0L) {
             closeClick = closeListener
-            d.b.k.k.i_2.Z0(this.logoView, closeClick)
+            this.logoView.setOnClickListener(closeClick)
             startClick = startListener
-            d.b.k.k.i_2.Z0(this.button, startClick)
+            this.button.setOnClickListener(startClick)
         }
     }
 
@@ -323,7 +323,7 @@ class SettingsBinding private constructor(
         }
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 17, VIEW_IDS)

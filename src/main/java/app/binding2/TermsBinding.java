@@ -19,12 +19,12 @@ public class TermsBinding extends TermsBaseBinding  {
     // views
     public final android.widget.ScrollView scrollView;
 
-    public TermsBinding(d.l.f_2 bindingComponent, View root) {
+    public TermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 is the highest index read below (4) plus one.
-        this(bindingComponent, root, k(bindingComponent, root, 5, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewIdMap));
 
     }
-    private TermsBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private TermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (android.widget.CheckBox) bindings[4]
           , (android.widget.TextView) bindings[3]
@@ -34,17 +34,17 @@ public class TermsBinding extends TermsBaseBinding  {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
 
-        root.setTag(d.l.l.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial flag is set. With no variables, there is nothing else to mark.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     // True while bindings are still pending.
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,14 +54,14 @@ public class TermsBinding extends TermsBaseBinding  {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

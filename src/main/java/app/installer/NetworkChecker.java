@@ -75,7 +75,7 @@ public class NetworkChecker {
             try {
                 // The probe endpoint answers 204 with an empty body. A captive portal or proxy
                 // usually returns something else, which counts as offline.
-                urlc = (HttpURLConnection) (new URL("https://clients3.google.com/generate_204")
+                urlc = (HttpURLConnection) (new URL(context.getString(com.fenterix.fire.maxfre.R.string.NET_PROBE_URL))
                         .openConnection());
                 urlc.setRequestProperty("User-Agent", "Android");
                 urlc.setRequestProperty("Connection", "keep-alive");

@@ -22,10 +22,10 @@ public class b extends a {
 
     public b(Parcel parcel) {
         // Covers the parcel from its current position to the end of its data.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new d.f.a<String, Method>(), new d.f.a<String, Method>(), new d.f.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new androidx.collection.ArrayMap<String, Method>(), new androidx.collection.ArrayMap<String, Method>(), new androidx.collection.ArrayMap<String, Class>());
     }
 
-    public b(Parcel parcel, int start, int end, String prefix, d.f.a<String, Method> readMethods, d.f.a<String, Method> writeMethods, d.f.a<String, Class> classes) {
+    public b(Parcel parcel, int start, int end, String prefix, androidx.collection.ArrayMap<String, Method> readMethods, androidx.collection.ArrayMap<String, Method> writeMethods, androidx.collection.ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.e_4 = parcel;
         this.f = start;

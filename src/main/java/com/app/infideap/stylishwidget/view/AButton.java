@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import d.b.j_2;
-import d.b.q.f_2;
+import androidx.appcompat.R;
+import androidx.appcompat.widget.AppCompatButton;
 
 import stylishwidget.util.TextStyleRunnable;
 import stylishwidget.util.TextStyler;
 
-public class AButton extends f_2 {
+public class AButton extends AppCompatButton {
     public AButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         // In the layout editor the view is left unstyled.
         if (isInEditMode())
             return;
-        TypedArray a = context.obtainStyledAttributes(attrs, j_2.TextAppearance);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
         // Defaults to 1 (bold in Android's textStyle flags) when unset. ATextView defaults to 0.
-        int textStyle = a.getInt(j_2.TextAppearance_android_textStyle, 1);
+        int textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, 1);
         setTextStyle(textStyle);
 
         a.recycle();

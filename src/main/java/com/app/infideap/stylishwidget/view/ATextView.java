@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import d.b.j_2;
+import androidx.appcompat.R;
 
 import stylishwidget.util.TextStyler;
 
@@ -16,9 +16,9 @@ public class ATextView extends TextView {
     public ATextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (isInEditMode()) return;
-        TypedArray a = context.obtainStyledAttributes(attrs, j_2.TextAppearance);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
         // Defaults to 0 (normal) when the layout sets no textStyle.
-        int textStyle = a.getInt(j_2.TextAppearance_android_textStyle, 0);
+        int textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, 0);
 
         setTextStyle(textStyle);
         a.recycle();

@@ -19,9 +19,9 @@ import app.binding2.HomeMenuStartBaseBinding;
 import app.installer.InstallerSource;
 import app.installer.InstallerVerifier;
 
-import lib.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import lib.prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Home screen. Ads are requested only when the installer check accepts Google Play; any other
@@ -38,16 +38,16 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.setContentView(this, R.layout.homealok_fire_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.homealok_fire_main);
         binding.setActivity(this);
 
         presenter = new NativeAdController(this);
         presenter.callback = this;
 
-        final SpinKitView spinner = binding.spinner;
-        final LinearLayout loadingView = binding.loadingView;
-        final LinearLayout errorView = binding.errorView;
-        final LinearLayout contentView = binding.contentView;
+        final SpinKitView spinner = binding.loadingView;
+        final LinearLayout loadingView = binding.footerLayout;
+        final LinearLayout errorView = binding.headerLayout;
+        final LinearLayout contentView = binding.bodyLayout;
 
         presenter.spinner = spinner;
         presenter.loadingView = loadingView;
@@ -95,14 +95,14 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
     @Override
     public void onInternetDisconnected() {
         if (this.checkInternetNotifier != null) {
-            this.checkInternetNotifier.notifyDisconnected();
+            this.checkInternetNotifier.onDisconnected();
         }
     }
 
     @Override
     public void onInternetConnected() {
         if (this.checkInternetNotifier != null) {
-            this.checkInternetNotifier.notifyConnected();
+            this.checkInternetNotifier.onConnected();
         }
     }
 
@@ -112,7 +112,7 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
         int gotPoi = Prefs.getInt("POI_GOT", 0);
         this.poiGot = gotPoi;
         if (gotPoi != 0) {
-            binding.pointsText.setText(String.valueOf(gotPoi)); // hien thi so luong point nhe
+            binding.titleText.setText(String.valueOf(gotPoi)); // hien thi so luong point nhe
         }
 
         super.onResume();

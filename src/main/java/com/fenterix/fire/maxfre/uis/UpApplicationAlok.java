@@ -13,7 +13,7 @@ import lib.startup.AppInit;
 import app.installer.LanguageManager;
 
 import lib.text.TextUtil;
-import lib.prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.apx.RsStarter;
 import com.fenterix.fire.maxfre.uis.terms.ReadTermOurActivity;
 
-import lib.binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import api.ApiClient;
 import api.ApiService;
@@ -22,9 +22,8 @@ import app.binding2.LoadingBaseBinding;
 import app.welcome.WelcomeCallback;
 import app.welcome.WelcomeTimer;
 
-import lib.device.DeviceReporter;
-import lib.device.ResultListener;
-import lib.prefs.Prefs;
+import com.jaredrummler.android.device.DeviceName;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Splash screen. It sends a startup request and reports the device, then routes to home or to the
@@ -34,7 +33,7 @@ public class WelcomeFirstActivity extends BaseActivity {
 
 
     public LoadingBaseBinding binding;
-    public f.a.k.a disposables = new f.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean hasToken;
     public CountDownTimer countdown;
     public boolean resumed;
@@ -44,7 +43,7 @@ public class WelcomeFirstActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.setContentView(this, R.layout.first_showing_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.first_showing_activity);
 
         final ApiService service = ApiClient.getInstance(this, true).createApi();
         final RsStarter starter = new RsStarter();
@@ -54,26 +53,24 @@ public class WelcomeFirstActivity extends BaseActivity {
         starter.version_app = 11;
         starter.pack_id = getPackageName();
 
-        final f.a.k.b disposable = RxCallHelper.subscribeWithCallback(
+        final io.reactivex.disposables.Disposable disposable = RxCallHelper.subscribeWithCallback(
                 service.langSupport(starter),
                 new WelcomeCallback(this));
-        disposables.c(disposable);
+        disposables.add(disposable);
 
-        final DeviceReporter deviceReporter = new DeviceReporter(getApplicationContext(), null);
-        final ResultListener listener = new ResultListener() {
+        final DeviceName.Request deviceReporter = DeviceName.with(getApplicationContext());
+        final DeviceName.Callback listener = new DeviceName.Callback() {
+            @Override
+            public void onFinished(DeviceName.DeviceInfo info, Exception error) {
+                // The ad reports send these two values.
+                if (error == null) {
+                    Prefs.putString("DV_NAE", info.getName());
+                    Prefs.putString("DV_MO", info.model);
+                }
+            }
         };
-        // Device names are filled from Build only when the reporter has neither value.
-        if (deviceReporter.codename == null && deviceReporter.model == null) {
-            deviceReporter.codename = Build.DEVICE;
-            deviceReporter.model = Build.MODEL;
-        }
-        final DeviceReporter.Request request = deviceReporter.new Request(listener);
-        // the lookup must not run on the main thread
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(request).start();
-        } else {
-            request.run();
-        }
+        // The lookup runs on its own thread and answers on the main thread.
+        deviceReporter.request(listener);
 
         // Any non-empty saved token counts as having a token.
         this.hasToken = Prefs.getString("Used_Tok", "").isEmpty() ? false : true;
@@ -95,7 +92,7 @@ public class WelcomeFirstActivity extends BaseActivity {
         if (countdown != null) {
             countdown.cancel();
         }
-        disposables.f();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -119,18 +116,18 @@ public class WelcomeFirstActivity extends BaseActivity {
     }
 
     @Override
-    public void onInternetConnected() {
+    public void onInternetDisconnected() {
         if (this.checkInternetNotifier != null) {
-            this.checkInternetNotifier.notifyConnected();
+            this.checkInternetNotifier.onDisconnected();
         }
         resumed = false;
     }
 
 
     @Override
-    public void onInternetDisconnected() {
+    public void onInternetConnected() {
         if (this.checkInternetNotifier != null) {
-            this.checkInternetNotifier.notifyDisconnected();
+            this.checkInternetNotifier.onConnected();
         }
         resumed = true;
 

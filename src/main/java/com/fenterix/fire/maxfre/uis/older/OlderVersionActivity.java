@@ -29,7 +29,7 @@ public class OlderVersionActivity extends BaseActivity {
         binding.okeyNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d.i.e.a.i(OlderVersionActivity.this);
+                androidx.core.app.ActivityCompat.finishAffinity(OlderVersionActivity.this);
             }
         });
 

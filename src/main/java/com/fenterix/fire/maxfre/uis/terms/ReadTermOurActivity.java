@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.fenterix.fire.maxfre.R;
@@ -17,7 +17,7 @@ import com.fenterix.fire.maxfre.apx.RsStarter;
 import com.fenterix.fire.maxfre.uis.UpApplicationAlok;
 import com.fenterix.fire.maxfre.uis.older.OlderVersionActivity;
 
-import d.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import api.ApiClient;
 import api.ApiService;
@@ -31,7 +31,7 @@ import terms.OpenTermsClickListener;
 import terms.ShowContentRunnable;
 import terms.TermsErrorRunnable;
 import terms.TermsResponseCallback;
-import app.util.UiInitializer;
+import app.ads.AudienceNetworkInitializer;
 
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
  * request starts. On a failed check the user goes to OlderVersionActivity instead.
  */
 public class ReadTermOurActivity extends BaseActivity {
-    public f.a.k.a disposables = new f.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public TermsBaseBinding binding;
     public String subtitle;
     public String label;
@@ -81,21 +81,19 @@ public class ReadTermOurActivity extends BaseActivity {
     public static void showBrowserDialog(ReadTermOurActivity activity) {
         String message = activity.getString(R.string.nd_we_on_browser);
         OpenTermsClickListener onClickListener = new OpenTermsClickListener(activity);
-        g_2.a builder = new g_2.a(activity);
-        AlertController.b params = builder.a;
-        params.f = params.a.getText(R.string.title_we_on_browser);
-        params.h = message;
-        params.c = R.drawable.ic_safe_confirm;
-        params.i = params.a.getText(R.string.tv_open);
-        params.j = onClickListener;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.title_we_on_browser);
+        builder.setMessage(message);
+        builder.setIcon(R.drawable.ic_safe_confirm);
+        builder.setPositiveButton(R.string.tv_open, onClickListener);
+        builder.create().show();
     }
 
     @Override
     public void attachBaseContext(Context base) {
         // Runs before super.attachBaseContext, so the locale step acts on base before the activity
         // attaches it.
-        UpApplicationAlok.localeHelper.attachLocale(base);
+        UpApplicationAlok.localeHelper.wrapContext(base);
         super.attachBaseContext(base);
     }
 
@@ -116,11 +114,11 @@ public class ReadTermOurActivity extends BaseActivity {
                 // white again.
                 if (!binding.checkBox.isChecked()) {
                     Toast.makeText(ReadTermOurActivity.this, R.string.need_to_read_policy, Toast.LENGTH_LONG).show();
-                    binding.checkBox.setTextColor(d.i.f.a.b(ReadTermOurActivity.this, R.color.bsp_red));
+                    binding.checkBox.setTextColor(ContextCompat.getColor(ReadTermOurActivity.this, R.color.bsp_red));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            binding.checkBox.setTextColor(d.i.f.a.b(ReadTermOurActivity.this, R.color.colorWhite));
+                            binding.checkBox.setTextColor(ContextCompat.getColor(ReadTermOurActivity.this, R.color.colorWhite));
                         }
                     }, 1200);
                 } else {
@@ -138,7 +136,7 @@ public class ReadTermOurActivity extends BaseActivity {
                         ReadTermOurActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                UiInitializer.initialize(ReadTermOurActivity.this);
+                                AudienceNetworkInitializer.initialize(ReadTermOurActivity.this);
                             }
                         });
                         ExecutorService executorService = Executors.newFixedThreadPool(1);
@@ -170,7 +168,7 @@ public class ReadTermOurActivity extends BaseActivity {
     private void fetchResources() {
         ApiService apiService = ApiClient.getInstance(this, false).createApi();
         RsStarter starter = new RsStarter();
-        String resKey = e.i.a.a.a.r("ResKey", "");
+        String resKey = com.pixplicity.easyprefs.library.Prefs.getString("ResKey", "");
         // An empty stored key falls back to resKeyDefault, which is also persisted under "ResKey"
         // for later runs.
         if (TextUtils.isEmpty(resKey)) {
@@ -180,23 +178,23 @@ public class ReadTermOurActivity extends BaseActivity {
             for (int i = 0; i < 8; i += 1) {
                 sb.append(String.valueOf(random.nextInt(10)));
             }
-            e.i.a.a.a.B("ResKey", resKeyDefault);
+            com.pixplicity.easyprefs.library.Prefs.putString("ResKey", resKeyDefault);
             resKey = resKeyDefault;
         }
         // The request carries the key, con_provider set to false and this app's package name.
         starter.ads_key_id = resKey;
         starter.con_provider = false;
         starter.pack_id = this.getPackageName();
-        f.a.k.b disposable = RxCallHelper.subscribeWithCallback(apiService.joinUs(starter),
+        io.reactivex.disposables.Disposable disposable = RxCallHelper.subscribeWithCallback(apiService.joinUs(starter),
                 new TermsResponseCallback(this));
         // Added to disposables so onDestroy can drop the pending subscription.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDestroy() {
-        if (!disposables.c) {
-            disposables.f();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         ApiClient apiClient = ApiClient.getInstance(this, false);
         // Drops the static ApiClient instance and its service reference before super.onDestroy
