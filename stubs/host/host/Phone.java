@@ -23,7 +23,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import device.AdvertisingIdService;
@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -41,11 +40,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class Phone {
     public final BackendServer server = new BackendServer();
-    public final Application app = ApplicationProvider.getApplicationContext();
+    public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final Set<BroadcastReceiver> told = new HashSet<>();
@@ -155,15 +155,36 @@ public class Phone {
                 ClassParameter.from(Intent.class, data));
     }
 
-    /** Lets seconds pass on the clock and in real time, so background threads and replies finish. */
+    /**
+     * Lets seconds pass on the clock, then lets the app's background work (sleeping workers,
+     * requests in flight) finish, as it would while the user waits.
+     */
     public void waitSeconds(double seconds) throws Exception {
         for (long ms = 0; ms < seconds * 1000; ms += 100) {
-            Thread.sleep(100);
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
+        for (long deadline = System.currentTimeMillis() + 60_000; busy() && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
             settle();
         }
         settle();
     }
+
+    /** Whether a thread runs the app's or its libraries' code, rather than idling in a pool. */
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey().getName().matches("OkHttp ConnectionPool.*|glide-active-resources")) continue;
+            for (StackTraceElement frame : e.getValue()) {
+                if (frame.getClassName().matches(APP_CODE)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static final String APP_CODE =
+            "(ads|api|app|terms|wall|lib|com\\.fenterix|com\\.google|com\\.jaredrummler|retrofit2|okhttp3|io\\.reactivex|com\\.bumptech)\\..*";
 
     public View find(String idName) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -186,7 +207,8 @@ public class Phone {
     }
 
     public void tap(String idName) throws Exception {
-        find(idName).performClick();
+        View v = find(idName);
+        if (v.isEnabled()) v.performClick();
         settle();
     }
 
@@ -210,7 +232,7 @@ public class Phone {
     /** The new toasts, the current activity, a showing dialog and their visible views. */
     public String screen() {
         StringBuilder out = new StringBuilder();
-        List<Toast> shown = ShadowToast.shownToasts();
+        List<Toast> shown = shadowOf(app).getShownToasts();
         for (; toasts < shown.size(); toasts++) {
             out.append("toast: ").append(text(shown.get(toasts))).append('\n');
         }
@@ -226,9 +248,7 @@ public class Phone {
     }
 
     private static String text(Toast t) {
-        View v = t.getView();
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        return String.valueOf(shadowOf(t).getText());
+        return ReflectionHelpers.getField(shadowOf(t), "text");
     }
 
     private void views(View v, StringBuilder out) {

@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.fenterix.fire.maxfre.vwal.DetailChangerActivity;
 
-public class WallpaperTarget extends e.d.a.q.h.c_2 {
+public class WallpaperTarget extends CustomTarget<Bitmap> {
 
     public final DetailChangerActivity activity;
 
@@ -15,13 +18,13 @@ public class WallpaperTarget extends e.d.a.q.h.c_2 {
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void b(Object resource, e.d.a.q.i.b transition) {
-        // The cast requires the load to deliver a Bitmap; any other resource type throws here.
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        // The request is asBitmap(), so the resource is the decoded image.
         Bitmap m_bitmap = (Bitmap) resource;
         Log.i("UpWallSettingActivity", "lay duoc bitmap roi! ");
         DetailChangerActivity.saveAndSetWallpaper(activity,m_bitmap);
@@ -31,7 +34,7 @@ public class WallpaperTarget extends e.d.a.q.h.c_2 {
      * A failed load is only logged, and the user sees no change.
      */
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         Log.i("UpWallSettingActivity", "set anh nen bi loi: ");
     }
 }

@@ -23,15 +23,15 @@ public class SettingDoneRunnable implements Runnable {
     if (null != activity.helper && activity.helper.dialog.isShowing()) {
       activity.helper.dialog.dismiss();
     }
-    activity.binding.statusText.setVisibility(View.VISIBLE);
-    activity.binding.statusText.setText(activity.getString(R.string.all_done));
+    activity.binding.tvBottomNote.setVisibility(View.VISIBLE);
+    activity.binding.tvBottomNote.setText(activity.getString(R.string.all_done));
     // Both branches load the same green; the Resources call is the path for devices before M.
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-      activity.binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.colorGreen_500));
+      activity.binding.tvBottomNote.setTextColor(ContextCompat.getColor(activity, R.color.colorGreen_500));
     } else {
-      activity.binding.statusText.setTextColor(activity.getResources().getColor(R.color.colorGreen_500));
+      activity.binding.tvBottomNote.setTextColor(activity.getResources().getColor(R.color.colorGreen_500));
     }
-    activity.binding.hintText.setText(activity.getString(R.string.try_on_collapse));
+    activity.binding.tvBottomNote.setText(activity.getString(R.string.try_on_collapse));
     // Clearing busy and setting ready last marks the setting job as finished.
     activity.busy = false;
     activity.ready = true;

@@ -18,8 +18,8 @@ public class WheelShowRunnable implements Runnable {
    */
   @Override public void run() {
     activity.binding.loadingView.setVisibility(View.GONE);
-    activity.binding.wheelView.setVisibility(View.VISIBLE);
-    activity.binding.spinView.setVisibility(View.VISIBLE);
-    activity.binding.headerView.setVisibility(View.VISIBLE);
+    activity.binding.wheel.setVisibility(View.VISIBLE);
+    activity.binding.spinButton.setVisibility(View.VISIBLE);
+    activity.binding.arrowImage.setVisibility(View.VISIBLE);
   }
 }

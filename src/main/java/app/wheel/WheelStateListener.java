@@ -1,7 +1,8 @@
 package app.wheel;
 
 /**
- * Declares no methods, so code holding one must cast it to a concrete type to call anything.
+ * Told by WheelFloorView when a swipe asks the wheel to roll.
  */
 public interface WheelStateListener {
+  void onRoll();
 }

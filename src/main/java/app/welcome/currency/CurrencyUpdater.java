@@ -18,10 +18,10 @@ public class CurrencyUpdater implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.loadingView.setVisibility(View.GONE);
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.footerLayout.setVisibility(View.GONE);
+        activity.binding.rootLayout.setVisibility(View.VISIBLE);
         activity.busy = false;
-        activity.binding.amountText.setText(String.valueOf(activity.amount));
+        activity.binding.subtitleText.setText(String.valueOf(activity.amount));
 
         // Currency follows the country of the app's configured locale
         try {
@@ -29,7 +29,7 @@ public class CurrencyUpdater implements Runnable {
             // NullPointerException, activity.currency keeps its previous value.
             activity.currency = Currency.getInstance(new Locale("",
                     UpApplicationAlok.localeHelper.context.getResources().getConfiguration().locale.getCountry()));
-            activity.currencyCode.e(activity.currency.getCurrencyCode());
+            activity.pendingTexts.set(activity.currency.getCurrencyCode());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class CurrencyUpdater implements Runnable {
             }
             // The cast applies to amount only, so fractions are truncated before scaling. For
             // example, amount 500 in VND gives 500 * 23100 / 100 = 115500.
-            activity.price.e(activity.priceFormat.format((int) activity.amount * rate / 100.0));
+            activity.otherTexts.set(activity.decimalFormat.format((int) activity.amount * rate / 100.0));
         }
     }
 

@@ -13,8 +13,8 @@ import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.apx.EleWall;
 import com.fenterix.fire.maxfre.apx.RsStarter;
 
-import d.l.g_2;
-import d.u.c.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import api.ApiClient;
 import api.ApiService;
@@ -28,9 +28,9 @@ import ads.banner.BannerAdPresenter;
 import wall.WallLoadCallback;
 import wall.WallpaperAdapter;
 
-import g.h_2;
+import kotlin.Unit;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
     public List<EleWall> wallpapers = new ArrayList<>();
     public BannerAdPresenter presenter;
     public WallpaperAdapter adapter;
-    public f.a.k.a disposables = new f.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * busy follows the presenter's loading state. needsRefresh is set by an ad click and read in
@@ -64,7 +64,7 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.c(this,R.layout.list_vx_photos);
+        binding = DataBindingUtil.setContentView(this,R.layout.list_vx_photos);
         binding.setActivity(this);
 
         presenter = new BannerAdPresenter(this);
@@ -77,26 +77,26 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
         // Two columns, scrolling vertically.
         LinearLayoutManager layoutManager = new GridLayoutManager(this,2);
 
-        ((GridLayoutManager) layoutManager).t1(RecyclerView.VERTICAL);
+        ((GridLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
 
         adapter = new WallpaperAdapter();
 
         binding.photoList.setLayoutManager(layoutManager);
 
-        binding.photoList.setItemAnimator(new k());
+        binding.photoList.setItemAnimator(new DefaultItemAnimator());
 
         binding.photoList.setAdapter(adapter);
 
-        adapter.onItemClick = new g.l.a.d_2<View, EleWall, Integer, h_2>() {
+        adapter.onItemClick = new kotlin.jvm.functions.Function3<View, EleWall, Integer, Unit>() {
             @Override
-            public h_2 a(View view, EleWall wall, Integer position) {
+            public Unit invoke(View view, EleWall wall, Integer position) {
 
                 Intent it = new Intent( AllPhotosListActivity.this,  DetailChangerActivity.class);
                 it.putExtra("WALL_SET_ARG", wall);
                 // Request code 2021 must match the check in onActivityResult.
                 AllPhotosListActivity.this.startActivityForResult(it, 2021);
 
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -114,8 +114,8 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
         reqRef.version_app = 11;
         reqRef.pack_id = this.getPackageName();
 
-        f.a.k.b disposable = RxCallHelper.subscribeWithCallback(api.hdWallpapers(reqRef), new WallLoadCallback(AllPhotosListActivity.this));
-        disposables.c(disposable);
+        io.reactivex.disposables.Disposable disposable = RxCallHelper.subscribeWithCallback(api.hdWallpapers(reqRef), new WallLoadCallback(AllPhotosListActivity.this));
+        disposables.add(disposable);
 
         // Hidden until onAdDestroyed shows it together with the wallpaper list.
         binding.parentLayout.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
     @Override
     public void onInternetConnected() {
         if (checkInternetNotifier != null) {
-            checkInternetNotifier.notifyConnected();
+            checkInternetNotifier.onConnected();
         }
     }
 
@@ -139,7 +139,7 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
     public void onInternetDisconnected() {
 
         if (checkInternetNotifier != null) {
-            checkInternetNotifier.notifyDisconnected();
+            checkInternetNotifier.onDisconnected();
         }
     }
 

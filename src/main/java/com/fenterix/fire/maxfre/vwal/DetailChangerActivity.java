@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.apx.EleWall;
 
-import d.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding2.DetailChangerBaseBinding;
 
@@ -43,7 +43,7 @@ public class DetailChangerActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();
             stream.close();
-            Uri uri = FileProvider.a(activity, "com.fenterix.fire.maxfre.provider").b(file);
+            Uri uri = FileProvider.getUriForFile(activity, "com.fenterix.fire.maxfre.provider", file);
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setDataAndType(uri, "image/*");
@@ -61,7 +61,7 @@ public class DetailChangerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = g_2.c(this, R.layout.detail_photo_setup);
+        binding = DataBindingUtil.setContentView(this, R.layout.detail_photo_setup);
 
 
         binding.setActivity(this);
@@ -92,14 +92,14 @@ public class DetailChangerActivity extends BaseActivity {
     @Override
     public void onInternetConnected() {
         if (checkInternetNotifier != null) {
-            checkInternetNotifier.notifyConnected();
+            checkInternetNotifier.onConnected();
         }
     }
 
     @Override
     public void onInternetDisconnected() {
         if (checkInternetNotifier != null) {
-            checkInternetNotifier.notifyDisconnected();
+            checkInternetNotifier.onDisconnected();
         }
     }
 }

@@ -19,7 +19,7 @@ public class ChangeBangTopActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.bang_top_activity);
         binding.setChangeBangActivity(this);
         // The label keeps its layout text unless the POI_GOT value is positive.
-        poiCount = e.i.a.a.a.p("POI_GOT", 0);
+        poiCount = com.pixplicity.easyprefs.library.Prefs.getInt("POI_GOT", 0);
         if (poiCount > 0) {
             binding.dashPoints.setText(new StringBuilder().append(poiCount).toString());
         }

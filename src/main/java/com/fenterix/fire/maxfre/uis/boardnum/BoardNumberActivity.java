@@ -11,7 +11,7 @@ import com.fenterix.fire.maxfre.R;
 import api.BaseActivity;
 import app.binding2.BoardNumberBaseBinding;
 
-import d.l.i_2;
+import androidx.databinding.ObservableField;
 
 import java.text.DecimalFormat;
 import java.util.Currency;
@@ -25,9 +25,9 @@ public class BoardNumberActivity extends BaseActivity {
     public long amount;
 
 
-    public i_2<String> pendingTexts = new i_2<>();
+    public ObservableField<String> pendingTexts = new ObservableField<>();
 
-    public i_2<String> otherTexts = new i_2<>();
+    public ObservableField<String> otherTexts = new ObservableField<>();
 
 
     public Currency currency;
@@ -38,7 +38,7 @@ public class BoardNumberActivity extends BaseActivity {
         // While busy, back presses are swallowed so the screen cannot close mid-work.
         if (busy)
             return;
-        backPressHandler.handleBackPress();
+        exitHelper.confirmExit();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class BoardNumberActivity extends BaseActivity {
             return;
         }
         // Posting defers this work until onCreate has returned and the layout is set.
-        new Handler(Looper.getMainLooper()).post(new BoardNumberRunnable(this));
+        new Handler(Looper.getMainLooper()).post(new app.welcome.currency.CurrencyUpdater(this));
     }
 
 

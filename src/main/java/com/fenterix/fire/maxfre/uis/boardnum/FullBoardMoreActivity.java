@@ -43,7 +43,7 @@ public class FullBoardMoreActivity extends BaseActivity implements BannerAdPrese
         // blocked follows onLoadingChanged, so back works again once loading ends.
         if (blocked)
             return;
-        backPressHandler.handleBackPress();
+        exitHelper.confirmExit();
     }
 
     @Override

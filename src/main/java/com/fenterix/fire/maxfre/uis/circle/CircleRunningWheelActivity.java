@@ -15,11 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import com.fenterix.fire.maxfre.R;
 import api.BaseActivity;
 import app.binding2.CircleRunningWheelBaseBinding;
+import app.wheel.*;
 
-import d.b.k.k;
+import com.github.ybq.android.spinkit.SpriteFactory;
 
-import e.e.a.a.a.d_2;
-import e.e.a.a.a.f.f_2;
+import com.github.ybq.android.spinkit.Style;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +47,14 @@ public class CircleRunningWheelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.circle_wheel_running);
         binding.setActivity(this);
-        int poiCount = e.i.a.a.a.p("POI_GOT", 0);
+        int poiCount = com.pixplicity.easyprefs.library.Prefs.getInt("POI_GOT", 0);
         if (poiCount > 0) {
-            binding.poiText.setText(poiCount + "");
+            binding.tvTopSpin.setText(poiCount + "");
         }
 
-        // Index 10 of d_2.values() must exist or this throws.
-        f_2 progres = k.i_2.z(d_2.values()[10]);
-        binding.spinProgress.setIndeterminateDrawable(progres);
+        // Index 10 of Style.values() must exist or this throws.
+        Sprite progres = SpriteFactory.create(Style.values()[10]);
+        binding.spinLoad.setIndeterminateDrawable(progres);
         // The wheel and its controls stay hidden until the delayed show step runs.
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.wheel.setVisibility(View.GONE);
@@ -71,12 +72,12 @@ public class CircleRunningWheelActivity extends BaseActivity {
         prizes.add(new WheelPrize(Color.parseColor("#F00E6F"), BitmapFactory.decodeResource(getResources(), R.drawable.dmx3), ""));
 
         ParentWheel parentWheel = binding.wheel.parentWheel;
-        parentWheel.wheelItems = prizes;
+        parentWheel.items = prizes;
         parentWheel.invalidate();
         // Any target of 0 or more enables touch handling in WheelFloorView; a negative target
         // ignores touches.
         binding.wheel.setTarget(1);
-        binding.wheel.setLuckyWheelReachTheTarget(new WheelCallback() {});
+        binding.wheel.setLuckyWheelReachTheTarget(new WheelDoneCallback(this));
         binding.spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +154,7 @@ public class CircleRunningWheelActivity extends BaseActivity {
     public static void logCounts(CircleRunningWheelActivity activity) {
         if (activity == null)
             throw new NullPointerException();
-        e.i.a.a.a.p("POI_GOT", 0);
+        com.pixplicity.easyprefs.library.Prefs.getInt("POI_GOT", 0);
         Log.i("Spin wheel", "Temp count: " + activity.totalPoints);
         Log.i("Spin wheel", "Total count: " + activity.totalCount);
     }
@@ -175,6 +176,15 @@ public class CircleRunningWheelActivity extends BaseActivity {
         Log.i("Finish new count", "rollFinishedAction: " + activity.totalPoints);
         activity.startActivity(it);
         activity.finish();
+    }
+
+    // Told by WheelSpinEndListener when a spin has come to rest, so the result screen opens.
+    public static class WheelDoneCallback implements WheelCallback {
+        public final CircleRunningWheelActivity activity;
+
+        public WheelDoneCallback(CircleRunningWheelActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

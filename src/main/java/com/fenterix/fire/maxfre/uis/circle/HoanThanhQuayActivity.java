@@ -20,11 +20,11 @@ public class HoanThanhQuayActivity extends AppCompatActivity {
         binding.setActivity(this);
         points = getIntent().getIntExtra("WH_POINT", 0);
         // The earned points are added to the current POI_GOT value.
-        int currentTotal = e.i.a.a.a.p("POI_GOT", 0) + points;
+        int currentTotal = com.pixplicity.easyprefs.library.Prefs.getInt("POI_GOT", 0) + points;
         // A sum of zero or less skips the write, so the stored POI_GOT value stays as it was.
         if (currentTotal > 0) {
-            e.i.a.a.a.A("POI_GOT", currentTotal);
+            com.pixplicity.easyprefs.library.Prefs.putInt("POI_GOT", currentTotal);
         }
-        binding.diamondsText.setText(points + "");
+        binding.diamonds.setText(points + "");
     }
 }

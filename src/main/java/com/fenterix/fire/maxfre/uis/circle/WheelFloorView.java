@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenterix.fire.maxfre.R;
-import com.fenterix.fire.maxfre.WheelAttrs;
+import app.wheel.*;
 
 public class WheelFloorView extends FrameLayout implements View.OnTouchListener, WheelSpinListener {
     public ParentWheel parentWheel;
@@ -27,10 +27,10 @@ public class WheelFloorView extends FrameLayout implements View.OnTouchListener,
         parentWheel.setOnRotationListener(this);
         // Index 1 is the background colour, defaulting to green. Index 2 is the image padding in
         // pixels, defaulting to 0.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attr, WheelAttrs.whelker, 0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attr, R.styleable.whelker, 0, 0);
         try {
-            int bgColor = typedArray.getColor(1, Color.GREEN);
-            int imagePadding = typedArray.getDimensionPixelSize(2, 0);
+            int bgColor = typedArray.getColor(R.styleable.whelker_background_color, Color.GREEN);
+            int imagePadding = typedArray.getDimensionPixelSize(R.styleable.whelker_image_padding, 0);
             parentWheel.setWheelBackgoundWheel(bgColor);
             parentWheel.setItemsImagePadding(imagePadding);
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public class WheelFloorView extends FrameLayout implements View.OnTouchListener,
     }
 
     public void spinTo(int i) {
-        // busy blocks touch rolls from here on; no shown code clears it.
+        // busy blocks touch rolls until WheelSpinEndListener clears it when the spin ends.
         busy = true;
         // The zero-length animation snaps rotation back to 0, and the restart listener gets the
         // target index i.

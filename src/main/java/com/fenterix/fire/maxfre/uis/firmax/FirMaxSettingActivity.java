@@ -36,6 +36,7 @@ public class FirMaxSettingActivity extends BaseActivity implements NativeAdContr
     public Boolean loading = false;
     public boolean busy;
     public boolean adLoaded;
+    public boolean ready;
     public boolean needsRefresh;
 
 
@@ -84,10 +85,10 @@ public class FirMaxSettingActivity extends BaseActivity implements NativeAdContr
         // of onCreate.
         presenter = new NativeAdController(this);
         presenter.callback = this;
-        presenter.spinKit = binding.spinKit;
-        presenter.loadingLayout = binding.loadingLayout;
-        presenter.errorScroll = binding.errorScroll;
-        presenter.contentLayout = binding.contentLayout;
+        presenter.spinner = binding.loadingView;
+        presenter.loadingView = binding.footerLayout;
+        presenter.errorView = binding.scrollView;
+        presenter.contentView = binding.rootLayout;
 
         // Entries show in list order. The position passed to each item listener is an index into
         // its own list, so reordering or inserting entries changes what every index means.
