@@ -89,6 +89,13 @@ public class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Opens one of the app's screens as another app (or the app itself) would, and settles. */
+    public Activity open(Intent intent) throws Exception {
+        open(intent, -1);
+        settle();
+        return top();
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -165,6 +172,7 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
         }
+        Thread.sleep(50);
         for (long deadline = System.currentTimeMillis() + 60_000; busy() && System.currentTimeMillis() < deadline; ) {
             Thread.sleep(20);
             settle();
@@ -175,10 +183,14 @@ public class Phone {
     /** Whether a thread runs the app's or its libraries' code, rather than idling in a pool. */
     private static boolean busy() {
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (e.getKey().getName().matches("OkHttp ConnectionPool.*|glide-active-resources")) continue;
+            if (e.getKey() == Thread.currentThread()
+                    || e.getKey().getName().matches("OkHttp ConnectionPool.*|glide-active-resources")) continue;
+            boolean appCode = false, waitingForWork = false;
             for (StackTraceElement frame : e.getValue()) {
-                if (frame.getClassName().matches(APP_CODE)) return true;
+                appCode |= frame.getClassName().matches(APP_CODE);
+                waitingForWork |= frame.getMethodName().equals("getTask");
             }
+            if (appCode && !waitingForWork) return true;
         }
         return false;
     }
@@ -191,12 +203,13 @@ public class Phone {
         View v = null;
         if (d != null && d.isShowing()) v = find(d.getWindow().getDecorView(), idName);
         if (v == null && top() != null) v = find(top().getWindow().getDecorView(), idName);
-        if (v == null) throw new IllegalArgumentException("no view " + idName + " on the screen");
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on the screen (an id name, or the text of a view without one)");
         return v;
     }
 
     private View find(View v, String idName) {
-        if (v.isShown() && idName.equals(name(v))) return v;
+        if (v.isShown() && (idName.equals(name(v))
+                || v instanceof TextView && name(v) == null && idName.contentEquals(((TextView) v).getText()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), idName);

@@ -2,6 +2,7 @@
  * The start's session: the phone (see Phone) boots, launches the app and then follows typed commands
  * from standard input, one a line, printing the screen after each:
  *   tap <id>, type <id> <text>, check <id>, back, wait <seconds>, screen
+ * where <id> is a view's id name, or for a view without one, its text.
  */
 package host;
 
@@ -27,9 +28,9 @@ public class Session {
                 System.out.println("> " + line.trim());
                 try {
                     switch (word[0]) {
-                        case "tap": phone.tap(word[1]); break;
+                        case "tap": phone.tap(line.trim().substring(4).trim()); break;
                         case "type": phone.type(word[1], word.length > 2 ? word[2] : ""); break;
-                        case "check": phone.check(word[1]); break;
+                        case "check": phone.check(line.trim().substring(6).trim()); break;
                         case "back": phone.back(); break;
                         case "wait": phone.waitSeconds(Double.parseDouble(word[1])); break;
                         case "screen": break;

@@ -12,6 +12,7 @@ import app.installer.NetworkChecker;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     public Context context;
+    public String lastState;
 
     public NetworkChangeReceiver(Context context) {
         this.context = context;
@@ -20,15 +21,15 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context receivedContext, Intent intent) {
         NetworkChecker checker = new NetworkChecker(context);
-        // The last dispatched state is stored as "true" or "false". A result equal to it is
+        // This screen's last dispatched state is stored as "true" or "false". A result equal to it is
         // ignored, so only changes reach the activity.
         NetworkChecker.ConnectionCallback callback = isConnected -> {
-            if (UpApplicationAlok.languageCode != null && UpApplicationAlok.languageCode
+            if (lastState != null && lastState
                     .equalsIgnoreCase(String.valueOf(isConnected))) {
                 Log.i("TAG_CHECK_NET", "Lan nay khong tinh nhe T_T");
             } else {
                 Log.i("TAG_CHECK_NET", "Lan nay SE TINH nhe :) ");
-                UpApplicationAlok.languageCode = String.valueOf(isConnected);
+                lastState = String.valueOf(isConnected);
                 if (isConnected) {
                     ((BaseActivity) context).onInternetConnected();
                 } else {
