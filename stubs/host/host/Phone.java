@@ -60,8 +60,10 @@ public class Phone {
         return this;
     }
 
+    /** Powers the phone off: the backend stops and Glide lets go of this run's app. */
     public void shutdown() {
         server.stop();
+        com.bumptech.glide.Glide.tearDown();
     }
 
     /** Turns the network on or off and sends the connectivity broadcast, as a phone does. */
