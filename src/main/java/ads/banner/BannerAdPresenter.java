@@ -19,6 +19,7 @@ import api.ApiClient;
 import api.ApiService;
 import api.RxCallHelper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -150,8 +151,10 @@ public class BannerAdPresenter implements AdListener {
 
     public void scheduleRetry(){
         // Waits 5 s off the main thread, then posts the state update to the main looper. An
-        // interrupt skips the post entirely.
-        Executors.newFixedThreadPool(1).submit(new Runnable() {
+        // interrupt skips the post entirely. The pool is shut down at once, so its thread ends
+        // after this one task.
+        ExecutorService pool = Executors.newFixedThreadPool(1);
+        pool.submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -163,6 +166,7 @@ public class BannerAdPresenter implements AdListener {
                 }
             }
         });
+        pool.shutdown();
     }
 
     @Override

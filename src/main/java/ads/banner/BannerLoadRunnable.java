@@ -20,8 +20,9 @@ public class BannerLoadRunnable implements Runnable {
   @Override public void run() {
     final BannerAdPresenter presenter = controller.controller;
     final String placementId = response.data.pingId;
-    // The previous banner is destroyed before it is replaced, so only one AdView is kept.
+    // The previous banner is removed and destroyed before it is replaced, so only one AdView is kept.
     if (null != presenter.adView) {
+      presenter.container.removeView(presenter.adView);
       presenter.adView.destroy();
       presenter.adView = null;
     }

@@ -4,6 +4,7 @@ import com.fenterix.fire.maxfre.apx.CornerRevenuResp;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdsManager;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class NativeAdsLoadRunnable implements Runnable {
@@ -30,7 +31,9 @@ public class NativeAdsLoadRunnable implements Runnable {
         controller.nativeAdsManager.setListener(new NativeAdsListener(controller));
         if (!controller.activity.isFinishing()) {
             controller.nativeAdsManager.loadAds(NativeAdBase.MediaCacheFlag.ALL);
-            Executors.newFixedThreadPool(1).submit(new AdsDelayRunnable(controller));
+            ExecutorService pool = Executors.newFixedThreadPool(1);
+            pool.submit(new AdsDelayRunnable(controller));
+            pool.shutdown();
         }
     }
 }

@@ -7,6 +7,7 @@ import com.fenterix.fire.maxfre.apx.CornerRevenuResp;
 import com.fenterix.fire.maxfre.apx.RevenuIn;
 import com.fenterix.fire.maxfre.uis.older.OlderVersionActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RevenuCallback implements ResultCallback {
@@ -32,12 +33,16 @@ public class RevenuCallback implements ResultCallback {
       controller.activity.runOnUiThread(new NativeAdsLoadRunnable(this, tmp));
     } else {
       // Without an ad, the views are still settled after the five-second delay.
-      Executors.newFixedThreadPool(1).submit(new AdsDelayRunnable(controller));
+      ExecutorService pool = Executors.newFixedThreadPool(1);
+      pool.submit(new AdsDelayRunnable(controller));
+      pool.shutdown();
     }
   }
 
   @Override public void onError(Throwable th) {
     // Errors take the same delayed path, so the loading view does not stay up.
-    Executors.newFixedThreadPool(1).submit(new AdsDelayRunnable(controller));
+    ExecutorService pool = Executors.newFixedThreadPool(1);
+    pool.submit(new AdsDelayRunnable(controller));
+    pool.shutdown();
   }
 }

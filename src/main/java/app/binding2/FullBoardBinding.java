@@ -103,7 +103,9 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
                 }
                 break;
             case 2: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
-                    // Opens the board with the entered amount, or reports an empty or zero input.
+                    // Opens the board with the entered amount, or reports an empty, zero or unreadable
+                    // input (a sign alone, or a number too long for a long).
+                    try {
                     if (!androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.getText().toString().isEmpty()
                             && Long.valueOf(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.getText().toString()).longValue() != 0L) {
                         // The text is parsed again for the extra. For example, "2000" is sent as
@@ -113,6 +115,10 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
                         androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.startActivity(intent);
                     } else {
                         // Reached when the field is empty or parses to 0.
+                        d.b.k.k.i_2.O0(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
+                                androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
+                    }
+                    } catch (NumberFormatException e) {
                         d.b.k.k.i_2.O0(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
                                 androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                     }

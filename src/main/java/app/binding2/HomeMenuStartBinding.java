@@ -183,6 +183,7 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
                 hasActivity = act != null;
                 if (hasActivity) {
                     // Only a non-empty, non-zero count opens the board
+                    try {
                     if (!act.binding.numberInput.getText().toString().isEmpty()
                             && Long.valueOf(act.binding.numberInput.getText().toString()) != 0L) {
                         Intent intent = new Intent(act, BoardNumberActivity.class);
@@ -192,8 +193,10 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
                         intent.putExtra("MUST_FULL", true);
                         act.startActivity(intent);
                         // Leaving here skips the error dialog, so the dialog shows only when the
-                        // input is empty or zero.
+                        // input is empty, zero, or no number a long holds (a sign alone, too long).
                         break;
+                    }
+                    } catch (NumberFormatException e) {
                     }
                     d.b.k.k.i_2.O0(act, R.string.error_input_tit, act.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                 }

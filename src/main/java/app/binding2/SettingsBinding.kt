@@ -228,9 +228,10 @@ class SettingsBinding private constructor(
                                 helper.dialog.window!!.setGravity(helper.gravity)
                             }
 
-                            Executors.newFixedThreadPool(1).submit(
-                                DelayedSettingRunnable(activity2)
-                            )
+                            Executors.newFixedThreadPool(1).run {
+                                submit(DelayedSettingRunnable(activity2))
+                                shutdown()
+                            }
                         } else {
                             activity2.busy = false
                             activity2.binding.tvBottomNote.visibility = View.VISIBLE

@@ -79,6 +79,9 @@ public class NetworkChecker {
                         .openConnection());
                 urlc.setRequestProperty("User-Agent", "Android");
                 urlc.setRequestProperty("Connection", "keep-alive");
+                // A stalled probe gives up and counts as offline instead of holding the checker.
+                urlc.setConnectTimeout(5000);
+                urlc.setReadTimeout(5000);
                 urlc.connect();
 
                 boolean res = urlc.getResponseCode() == 204 && urlc.getContentLength() == 0;

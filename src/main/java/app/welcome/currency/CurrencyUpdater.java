@@ -25,12 +25,12 @@ public class CurrencyUpdater implements Runnable {
 
         // Currency follows the country of the app's configured locale
         try {
-            // The currency comes from the configured locale's country. If that lookup throws a
-            // NullPointerException, activity.currency keeps its previous value.
+            // The currency comes from the configured locale's country. If that lookup fails (no
+            // locale, or a locale without a country), activity.currency keeps its previous value.
             activity.currency = Currency.getInstance(new Locale("",
                     UpApplicationAlok.localeHelper.context.getResources().getConfiguration().locale.getCountry()));
             activity.pendingTexts.set(activity.currency.getCurrencyCode());
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 

@@ -74,7 +74,7 @@ public class BannerScreensTest {
         assertEquals(5000L, phone.top().getIntent().getLongExtra("AMOUNT_DIAS", 0));
         phone.top().finish();
         phone.settle();
-        for (String amount : new String[]{"", "0"}) {
+        for (String amount : new String[]{"", "0", "-"}) {
             Thread.sleep(1000); // the button takes one tap a second
             phone.type("edt_number_count", amount);
             b.confirmButton.performClick();
@@ -95,6 +95,7 @@ public class BannerScreensTest {
         assertEquals(first.getString(R.string.full_more1_desp), text("view_read"));
         assertBannerShown();
         assertEquals(1, phone.server.impressions("r1"));
+        long poolThreads = poolThreads();
         ((InDetailBottomBinding) first.binding).actionButton.performClick();
         assertEquals(first.getString(R.string.option_not_availabe), ShadowToast.getTextOfLatestToast());
         ((InDetailBottomBinding) first.binding).cardTop.performClick();
@@ -104,6 +105,11 @@ public class BannerScreensTest {
         assertEquals(first.getString(R.string.full_more3_title), text("title_knight"));
         assertBannerShown();
         assertEquals(2, phone.server.impressions("r1"));
+        assertTrue("the banner's retry leaves no pool thread behind", poolThreads() <= poolThreads);
+    }
+
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().matches("pool-\\d+-thread-\\d+")).count();
     }
 
     @Test

@@ -71,6 +71,8 @@ public class BoardTest {
             assertEquals(c[0], c[1], binding.titleText.getText().toString());
             assertEquals(c[0], c[2], binding.countText.getText().toString());
         }
+        RuntimeEnvironment.setQualifiers("en");
+        assertTrue("a locale without a country shows the board", board(1000, false).binding.rootLayout.isShown());
     }
 
     @Test

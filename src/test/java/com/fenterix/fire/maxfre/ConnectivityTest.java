@@ -11,7 +11,11 @@ import android.content.Intent;
 import com.fenterix.fire.maxfre.uis.bang.ChangeBangTopActivity;
 
 import app.ads.NetworkChangeReceiver;
+import backend.BackendServer;
 import host.Phone;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +64,16 @@ public class ConnectivityTest {
         phone.waitSeconds(1);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(notice.isShowing());
+    }
+
+    @Test
+    public void stalledProbeGivesUpAndCountsAsOffline() throws Exception {
+        phone.server.stop();
+        try (ServerSocket silent = new ServerSocket(BackendServer.DEFAULT_PORT, 50, InetAddress.getLoopbackAddress())) {
+            phone.setOnline(true);
+            phone.waitSeconds(1);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -101,7 +101,7 @@ public class HomeTest {
             screen.finish();
             phone.settle();
         }
-        for (String amount : new String[]{"", "0"}) {
+        for (String amount : new String[]{"", "0", "-"}) {
             phone.type("edt_number_count", amount);
             b.bottomButton.performClick();
             phone.settle();

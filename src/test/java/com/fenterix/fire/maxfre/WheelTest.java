@@ -67,6 +67,8 @@ public class WheelTest {
         assertEquals(String.valueOf(drawn), ((TextView) phone.find("tv_diamonds")).getText().toString());
         assertEquals(40 + drawn, Prefs.getInt("POI_GOT", 0));
         assertEquals("Diamond Spin Done", ShadowToast.getTextOfLatestToast());
+        phone.stack.get(phone.stack.size() - 1).recreate();
+        assertEquals("a recreated result screen adds nothing", 40 + drawn, Prefs.getInt("POI_GOT", 0));
     }
 
     @Test

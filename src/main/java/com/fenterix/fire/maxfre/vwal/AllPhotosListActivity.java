@@ -126,6 +126,7 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
     public void onDestroy() {
         super.onDestroy();
         presenter.destroyAdView();
+        disposables.dispose();
     }
 
     @Override

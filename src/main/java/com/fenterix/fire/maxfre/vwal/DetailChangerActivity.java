@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -38,11 +39,12 @@ public class DetailChangerActivity extends BaseActivity {
             // The file is named after wall.image and opened with append false. Setting the same
             // image again overwrites the earlier copy.
             File file = new File(dir, activity.wall.image);
-            FileOutputStream stream = new FileOutputStream(file, false);
-            // Always JPEG at quality 90, whatever the source format was.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            stream.flush();
-            stream.close();
+            // Always JPEG at quality 90, whatever the source format was. The stream is closed on
+            // every path.
+            try (FileOutputStream stream = new FileOutputStream(file, false)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            }
             Uri uri = FileProvider.getUriForFile(activity, "com.fenterix.fire.maxfre.provider", file);
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
@@ -54,6 +56,7 @@ public class DetailChangerActivity extends BaseActivity {
             activity.startActivityForResult(Intent.createChooser(intent,
                     activity.getString(R.string.mess_want_set_wall)), activity.requestCode);
         } catch (IOException e) {
+            Toast.makeText(activity, R.string.cant_save_wall, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -149,6 +149,7 @@ public class CircleRunningWheelActivity extends BaseActivity {
                 }
             }
         });
+        backgroundExecutor.shutdown();
     }
 
     public static void logCounts(CircleRunningWheelActivity activity) {

@@ -153,6 +153,7 @@ public class ReadTermOurActivity extends BaseActivity {
                                 }
                             }
                         });
+                        executorService.shutdown();
                     }
                 }
 
@@ -163,6 +164,7 @@ public class ReadTermOurActivity extends BaseActivity {
         binding.startUse.setEnabled(false);
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         executorService.submit(new AdIdFetchRunnable(this));
+        executorService.shutdown();
     }
 
     private void fetchResources() {
