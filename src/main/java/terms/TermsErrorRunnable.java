@@ -8,7 +8,7 @@ import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.uis.HomeMenuStartActivity;
 import com.fenterix.fire.maxfre.uis.terms.ReadTermOurActivity;
 
-import d.b.k.k.i_2;
+import app.binding.BindingHelpers;
 
 public class TermsErrorRunnable implements Runnable {
     public final ReadTermOurActivity activity;
@@ -37,7 +37,7 @@ public class TermsErrorRunnable implements Runnable {
             activity.finish();
             return;
         }
-        i_2.O0(activity,
+        BindingHelpers.buildOkDialog(activity,
                 R.string.happen_error_title,
                 activity.getString(R.string.happen_error_why),
                 R.string.oke_txt,

@@ -84,7 +84,7 @@ public class DetailChangerBinding extends DetailChangerBaseBinding implements Th
             this.closeImage.setOnClickListener(this.closeClickListener);
         }
         if ((j & 6) != 0) {
-            d.b.k.k.i_2.n1(this.imageView, image);
+            app.binding.BindingHelpers.loadWallImage(this.imageView, image);
         }
     }
 

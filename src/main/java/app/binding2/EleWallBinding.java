@@ -81,7 +81,7 @@ public class EleWallBinding extends EleWallBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.b.k.k.i_2.n1(this.image, androidXDatabindingViewDatabindingWalLandroidWidgetStringImage);
+            app.binding.BindingHelpers.loadWallImage(this.image, androidXDatabindingViewDatabindingWalLandroidWidgetStringImage);
         }
     }
     // dirty flag

@@ -115,11 +115,11 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
                         androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.startActivity(intent);
                     } else {
                         // Reached when the field is empty or parses to 0.
-                        d.b.k.k.i_2.O0(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
+                        app.binding.BindingHelpers.buildOkDialog(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
                                 androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                     }
                     } catch (NumberFormatException e) {
-                        d.b.k.k.i_2.O0(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
+                        app.binding.BindingHelpers.buildOkDialog(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
                                 androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                     }
                 }

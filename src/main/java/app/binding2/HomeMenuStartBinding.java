@@ -198,7 +198,7 @@ public class HomeMenuStartBinding extends HomeMenuStartBaseBinding implements Th
                     }
                     } catch (NumberFormatException e) {
                     }
-                    d.b.k.k.i_2.O0(act, R.string.error_input_tit, act.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
+                    app.binding.BindingHelpers.buildOkDialog(act, R.string.error_input_tit, act.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                 }
                 break;
             }

@@ -1,4 +1,4 @@
-package d.b.k.k;
+package app.binding;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,10 +12,10 @@ import com.fenterix.fire.maxfre.R;
 /**
  * The app's own binding helpers: the title/message/OK dialog and the wallpaper image binding.
  */
-public class i_2 {
+public class BindingHelpers {
 
     /** Builds (does not show) a dialog with the title, the message and an OK button running listener. */
-    public static AlertDialog O0(Context context, int titleRes, String message, int okRes, DialogInterface.OnClickListener listener) {
+    public static AlertDialog buildOkDialog(Context context, int titleRes, String message, int okRes, DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(context)
                 .setTitle(titleRes)
                 .setMessage(message)
@@ -24,7 +24,7 @@ public class i_2 {
     }
 
     /** Loads the wallpaper file named image from the wallpaper server (NICE_PAPER_URL) into view. */
-    public static void n1(ImageView view, String image) {
+    public static void loadWallImage(ImageView view, String image) {
         Glide.with(view).load(String.format(view.getContext().getString(R.string.NICE_PAPER_URL), image)).into(view);
     }
 }
