@@ -12,7 +12,6 @@ import lib.startup.AppInit;
 
 import app.installer.LanguageManager;
 
-import lib.text.TextUtil;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class UpApplicationAlok extends Application {
 
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
-        Log.i("Language Set", TextUtil.newBuilder("Application FFES lang= ").append(localeHelper.getSavedLanguage()).toString());
+        Log.i("Language Set", new StringBuilder("Application FFES lang= ").append(localeHelper.getSavedLanguage()).toString());
         // Reapplies the saved language on each configuration change, so a change in the system
         // locale does not replace it.
         final Locale locale = new Locale(localeHelper.getSavedLanguage());
