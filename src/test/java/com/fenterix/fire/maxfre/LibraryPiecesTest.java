@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import parcel.reader.b;
+import parcel.reader.VersionedParcelParcel;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
@@ -65,31 +65,31 @@ public class LibraryPiecesTest {
     @Test
     public void writtenFieldsAreFoundAgainByIdAndNestedBlocksByAChildReader() {
         Parcel parcel = Parcel.obtain();
-        b writer = new b(parcel);
-        writer.l(1);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(1);
         parcel.writeString("one");
-        writer.l(10);
+        writer.setOutputField(10);
         parcel.writeInt(10);
-        writer.l(2);
-        b inner = (b) writer.b();
-        inner.l(7);
+        writer.setOutputField(2);
+        VersionedParcelParcel inner = (VersionedParcelParcel) writer.createSubParcel();
+        inner.setOutputField(7);
         parcel.writeInt(77);
-        inner.a();
-        writer.a();
+        inner.closeField();
+        writer.closeField();
 
         parcel.setDataPosition(0);
-        b reader = new b(parcel);
-        assertFalse(reader.h(0));
-        assertTrue(reader.h(1));
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        assertFalse(reader.readField(0));
+        assertTrue(reader.readField(1));
         assertEquals("one", parcel.readString());
-        assertTrue(reader.h(2));
-        b child = (b) reader.b();
-        assertTrue(child.h(7));
+        assertTrue(reader.readField(2));
+        VersionedParcelParcel child = (VersionedParcelParcel) reader.createSubParcel();
+        assertTrue(child.readField(7));
         assertEquals(77, parcel.readInt());
 
         parcel.setDataPosition(0);
-        reader = new b(parcel);
-        assertTrue(reader.h(10));
+        reader = new VersionedParcelParcel(parcel);
+        assertTrue(reader.readField(10));
         assertEquals(10, parcel.readInt());
         parcel.recycle();
     }
