@@ -19,8 +19,7 @@ public class AdIdFetchRunnable implements Runnable {
         try {
             // This call blocks, so the runnable must run off the main thread.
             final AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext());
-            final String adId = idInfo.getId();
-            activity.resKeyDefault = adId;
+            activity.resKeyDefault = idInfo.getId();
             // The subtitle is "Good" only when limit-ad-tracking is off.
             boolean isLAT = idInfo.isLimitAdTrackingEnabled();
             if (!isLAT) {

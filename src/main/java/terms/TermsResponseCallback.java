@@ -19,12 +19,12 @@ public class TermsResponseCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object objectResponse) {
-        CornerRespFirst saved= (CornerRespFirst) objectResponse;
+        CornerRespFirst response= (CornerRespFirst) objectResponse;
         // A banned value of 100 only opens the older-version path; none of the response is stored.
-        if (saved.data.banned==100){
+        if (response.data.banned==100){
             ReadTermOurActivity.openOlderVersion(activity);
         }else {
-            String code_country = saved.data.country_code;
+            String code_country = response.data.country_code;
             if (code_country != null) {
                 UpApplicationAlok.localeHelper.saveLanguageForCountry(code_country);
             }
@@ -32,18 +32,18 @@ public class TermsResponseCallback implements ResultCallback {
             //luu used token vao bo nho
             if (com.pixplicity.easyprefs.library.Prefs.getString("Used_Tok", "").isEmpty()) {
                 com.pixplicity.easyprefs.library.Prefs.putString("Used_Tok"
-                        , saved.data.token);
+                        , response.data.token);
             }
 
             //lay duoc offer roi
-            if (!saved.data.offers.isEmpty()){
-                UpApplicationAlok.offers=saved.data.offers;
+            if (!response.data.offers.isEmpty()){
+                UpApplicationAlok.offers=response.data.offers;
             }
 
             //gan cong thuc thuong
-            com.pixplicity.easyprefs.library.Prefs.putString("Net_IMP",saved.data.net_work);
-            com.pixplicity.easyprefs.library.Prefs.putInt("POI_FIRST",saved.data.point_first);
-            com.pixplicity.easyprefs.library.Prefs.putInt("POI_IN_DAY",saved.data.point_in_day);
+            com.pixplicity.easyprefs.library.Prefs.putString("Net_IMP",response.data.net_work);
+            com.pixplicity.easyprefs.library.Prefs.putInt("POI_FIRST",response.data.point_first);
+            com.pixplicity.easyprefs.library.Prefs.putInt("POI_IN_DAY",response.data.point_in_day);
 
             if (!activity.disposables.isDisposed()){
                 activity.disposables.dispose();

@@ -15,12 +15,12 @@ public class WallLoadCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object resp) {
-        CornerWallHd hd= (CornerWallHd) resp;
+        CornerWallHd response= (CornerWallHd) resp;
         // A banned value of 100 shows neither content nor error, so the screen stays in its
         // current state.
-        if (hd.data.banned!=100){
-            if (!hd.data.walls.isEmpty()){
-                activity.wallpapers=hd.data.walls;
+        if (response.data.banned!=100){
+            if (!response.data.walls.isEmpty()){
+                activity.wallpapers=response.data.walls;
                 activity.presenter.showContent();
             }else {
                 activity.presenter.showError();

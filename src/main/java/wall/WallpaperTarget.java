@@ -25,9 +25,8 @@ public class WallpaperTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The request is asBitmap(), so the resource is the decoded image.
-        Bitmap m_bitmap = (Bitmap) resource;
         Log.i("UpWallSettingActivity", "lay duoc bitmap roi! ");
-        DetailChangerActivity.saveAndSetWallpaper(activity,m_bitmap);
+        DetailChangerActivity.saveAndSetWallpaper(activity,resource);
     }
 
     /**

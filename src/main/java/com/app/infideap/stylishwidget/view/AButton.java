@@ -2,6 +2,7 @@ package com.app.infideap.stylishwidget.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.R;
@@ -18,7 +19,7 @@ public class AButton extends AppCompatButton {
             return;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
         // Defaults to 1 (bold in Android's textStyle flags) when unset. ATextView defaults to 0.
-        int textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, 1);
+        int textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.BOLD);
         setTextStyle(textStyle);
 
         a.recycle();

@@ -2,6 +2,7 @@ package com.app.infideap.stylishwidget.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public class ATextView extends TextView {
         if (isInEditMode()) return;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
         // Defaults to 0 (normal) when the layout sets no textStyle.
-        int textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        int textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
 
         setTextStyle(textStyle);
         a.recycle();
