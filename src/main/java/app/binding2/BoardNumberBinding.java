@@ -165,11 +165,11 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
             case 1: {
                 BoardNumberActivity boardNumberActivity = mboardNumberActivity;
                 // boardNumberActivity != null
-                boolean boardNumberActivityJavaLangObjectNull;
+                boolean hasActivity;
 
 
-                boardNumberActivityJavaLangObjectNull = (boardNumberActivity) != (null);
-                if (boardNumberActivityJavaLangObjectNull) {
+                hasActivity = (boardNumberActivity) != (null);
+                if (hasActivity) {
 
 
                     boardNumberActivity.onBackPressed();
@@ -179,11 +179,11 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
             case 2: {
                 BoardNumberActivity boardNumberActivity = mboardNumberActivity;
                 // boardNumberActivity != null
-                boolean boardNumberActivityJavaLangObjectNull;
+                boolean hasActivity;
 
 
-                boardNumberActivityJavaLangObjectNull = (boardNumberActivity) != (null);
-                if (boardNumberActivityJavaLangObjectNull) {
+                hasActivity = (boardNumberActivity) != (null);
+                if (hasActivity) {
                     // The same resource value serves as the store package id or as the page id,
                     // depending on the type.
                     String pageId = boardNumberActivity.getString(R.string.ALOK_FB2);
@@ -229,11 +229,11 @@ public class BoardNumberBinding extends BoardNumberBaseBinding implements Thrott
             case 3: {
                 BoardNumberActivity boardNumberActivity = mboardNumberActivity;
                 // boardNumberActivity != null
-                boolean boardNumberActivityJavaLangObjectNull;
+                boolean hasActivity;
 
 
-                boardNumberActivityJavaLangObjectNull = (boardNumberActivity) != (null);
-                if (boardNumberActivityJavaLangObjectNull) {
+                hasActivity = (boardNumberActivity) != (null);
+                if (hasActivity) {
 
 
                     boardNumberActivity.startActivity(new Intent(boardNumberActivity, FullBoardMoreActivity.class));

@@ -65,31 +65,30 @@ public class ChangeBangBinding extends ChangeBangBaseBinding implements app.ui.c
 
     @Override
     public final void onViewClick(int id, android.view.View valuesView) {
-        com.fenterix.fire.maxfre.uis.bang.ChangeBangTopActivity androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava = null;
         // The activity is read once per click. Each case checks it for null, so clicks before
         // setChangeBangActivity are ignored.
-        androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava = changeBangActivity;
+        com.fenterix.fire.maxfre.uis.bang.ChangeBangTopActivity activity = changeBangActivity;
 
 
         switch (id)
         {
-            case 1: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
-                    androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.onBackPressed();
+            case 1: if ( activity != null) {
+                    activity.onBackPressed();
                 }
                 break;
             // Toasts only while reach is under 2000. For example, reach 1500 passes the 1000 check
             // but toasts here.
-            case 3: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null
-                    && androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.poiCount < 2000) {
-                    Toast.makeText(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava,
-                            androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.need_more_reach), Toast.LENGTH_SHORT).show();
+            case 3: if ( activity != null
+                    && activity.poiCount < 2000) {
+                    Toast.makeText(activity,
+                            activity.getString(R.string.need_more_reach), Toast.LENGTH_SHORT).show();
                 }
                 break;
             // The threshold is 1000, so a reach of exactly 1000 shows no toast.
-            case 2: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null
-                    && androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.poiCount < 1000) {
-                    Toast.makeText(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava,
-                            androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.need_more_reach), Toast.LENGTH_SHORT).show();
+            case 2: if ( activity != null
+                    && activity.poiCount < 1000) {
+                    Toast.makeText(activity,
+                            activity.getString(R.string.need_more_reach), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

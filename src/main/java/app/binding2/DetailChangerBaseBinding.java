@@ -16,9 +16,9 @@ public abstract class DetailChangerBaseBinding extends ViewDataBinding {
     public DetailChangerActivity mactivity;
     public EleWall meleWall;
 
-    public DetailChangerBaseBinding(Object obj, View view, int i2, Button button) {
-        super(obj, view, i2);
-        this.backButton = button;
+    public DetailChangerBaseBinding(Object bindingComponent, View root, int localFieldCount, Button backButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
     }
 
     public abstract void setActivity(DetailChangerActivity DetailChangerActivity);

@@ -68,7 +68,7 @@ public class EleWallBinding extends EleWallBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String androidXDatabindingViewDatabindingWalLandroidWidgetStringImage = null;
+        java.lang.String wallImage = null;
         // 0x3 covers both the wall flag and the initial flag. For example, 0x2 right after
         // construction still binds.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -76,12 +76,12 @@ public class EleWallBinding extends EleWallBaseBinding  {
                 // A null wall leaves the string null, and that null is still passed on below.
                 if (wall != null) {
                     // read wall.image
-                    androidXDatabindingViewDatabindingWalLandroidWidgetStringImage = wall.image;
+                    wallImage = wall.image;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingHelpers.loadWallImage(this.image, androidXDatabindingViewDatabindingWalLandroidWidgetStringImage);
+            app.binding.BindingHelpers.loadWallImage(this.image, wallImage);
         }
     }
     // dirty flag

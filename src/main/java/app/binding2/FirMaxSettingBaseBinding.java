@@ -39,23 +39,23 @@ public abstract class FirMaxSettingBaseBinding extends ViewDataBinding {
      * view, the six spinners, loading view, button, bottom layout, title, footer. A subclass must
      * pass them in this sequence.
      */
-    public FirMaxSettingBaseBinding(Object object, View view, int i2, LinearLayout linearLayout, CheckBox checkBox, CheckBox checkBox2, ScrollView scrollView2, Spinner spinner, Spinner spinner2, Spinner spinner3, Spinner spinner4, Spinner spinner5, Spinner spinner6, SpinKitView spinKitView, Button button2, LinearLayout linearLayout2, TextView textView, LinearLayout linearLayout3) {
-        super(object, view, i2);
-        this.rootLayout = linearLayout;
-        this.checkBoxFirst = checkBox;
-        this.checkBoxSecond = checkBox2;
-        this.scrollView = scrollView2;
-        this.fpsSpinner = spinner;
-        this.gpuSpinner = spinner2;
-        this.graphicSpinner = spinner3;
-        this.resolutionSpinner = spinner4;
-        this.shadowSpinner = spinner5;
-        this.styleSpinner = spinner6;
-        this.loadingView = spinKitView;
-        this.button = button2;
-        this.bottomLayout = linearLayout2;
-        this.tvBottomNote = textView;
-        this.footerLayout = linearLayout3;
+    public FirMaxSettingBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, CheckBox checkBoxFirst, CheckBox checkBoxSecond, ScrollView scrollView, Spinner fpsSpinner, Spinner gpuSpinner, Spinner graphicSpinner, Spinner resolutionSpinner, Spinner shadowSpinner, Spinner styleSpinner, SpinKitView loadingView, Button button, LinearLayout bottomLayout, TextView tvBottomNote, LinearLayout footerLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.checkBoxFirst = checkBoxFirst;
+        this.checkBoxSecond = checkBoxSecond;
+        this.scrollView = scrollView;
+        this.fpsSpinner = fpsSpinner;
+        this.gpuSpinner = gpuSpinner;
+        this.graphicSpinner = graphicSpinner;
+        this.resolutionSpinner = resolutionSpinner;
+        this.shadowSpinner = shadowSpinner;
+        this.styleSpinner = styleSpinner;
+        this.loadingView = loadingView;
+        this.button = button;
+        this.bottomLayout = bottomLayout;
+        this.tvBottomNote = tvBottomNote;
+        this.footerLayout = footerLayout;
     }
 
     /**

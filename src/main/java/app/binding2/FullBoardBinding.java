@@ -90,52 +90,51 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
     public final void onViewClick(int id, android.view.View valuesView) {
         // The activity is read into a local once, so all checks in one click use the same
         // reference.
-        com.fenterix.fire.maxfre.uis.boardnum.FullBoardMoreActivity androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava = null;
-        androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava = fullBoardActivity;
+        com.fenterix.fire.maxfre.uis.boardnum.FullBoardMoreActivity activity = fullBoardActivity;
 
 
         switch (id)
         {
             // Every case checks for a missing activity, so a click before setFullBoardActivity is
             // ignored.
-            case 1: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
-                    androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.onBackPressed();
+            case 1: if ( activity != null) {
+                    activity.onBackPressed();
                 }
                 break;
-            case 2: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
+            case 2: if ( activity != null) {
                     // Opens the board with the entered amount, or reports an empty, zero or unreadable
                     // input (a sign alone, or a number too long for a long).
                     try {
-                    if (!androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.getText().toString().isEmpty()
-                            && Long.valueOf(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.getText().toString()).longValue() != 0L) {
+                    if (!activity.binding.edtNumberCount.getText().toString().isEmpty()
+                            && Long.valueOf(activity.binding.edtNumberCount.getText().toString()).longValue() != 0L) {
                         // The text is parsed again for the extra. For example, "2000" is sent as
                         // 2000 under the AMOUNT_DIAS key.
-                        Intent intent = new Intent(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, BoardNumberActivity.class);
-                        intent.putExtra("AMOUNT_DIAS", Long.valueOf(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.getText().toString()));
-                        androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.startActivity(intent);
+                        Intent intent = new Intent(activity, BoardNumberActivity.class);
+                        intent.putExtra("AMOUNT_DIAS", Long.valueOf(activity.binding.edtNumberCount.getText().toString()));
+                        activity.startActivity(intent);
                     } else {
                         // Reached when the field is empty or parses to 0.
-                        app.binding.BindingHelpers.buildOkDialog(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
-                                androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
+                        app.binding.BindingHelpers.buildOkDialog(activity, R.string.error_input_tit,
+                                activity.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                     }
                     } catch (NumberFormatException e) {
-                        app.binding.BindingHelpers.buildOkDialog(androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava, R.string.error_input_tit,
-                                androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
+                        app.binding.BindingHelpers.buildOkDialog(activity, R.string.error_input_tit,
+                                activity.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                     }
                 }
                 break;
-            case 3: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
+            case 3: if ( activity != null) {
                     // The preset buttons only fill the field. Checking and navigation still wait
                     // for the confirm click.
-                    androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.setText("2000");
+                    activity.binding.edtNumberCount.setText("2000");
                 }
                 break;
-            case 5: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
-                    androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.setText("5000");
+            case 5: if ( activity != null) {
+                    activity.binding.edtNumberCount.setText("5000");
                 }
                 break;
-            case 4: if ( androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava != null) {
-                    androidXDatabindingViewDatabindingWithParametersInlenintValuesViewInjava.binding.edtNumberCount.setText("3500");
+            case 4: if ( activity != null) {
+                    activity.binding.edtNumberCount.setText("3500");
                 }
                 break;
         }

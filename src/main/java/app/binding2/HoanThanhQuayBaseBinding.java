@@ -14,9 +14,9 @@ public abstract class HoanThanhQuayBaseBinding extends ViewDataBinding {
     public final TextView diamonds;
     public HoanThanhQuayActivity mactivity;
 
-    public HoanThanhQuayBaseBinding(Object obj, View view, int i2, TextView textView) {
-        super(obj, view, i2);
-        this.diamonds = textView;
+    public HoanThanhQuayBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView diamonds) {
+        super(bindingComponent, root, localFieldCount);
+        this.diamonds = diamonds;
     }
 
     public abstract void setActivity(HoanThanhQuayActivity HoanThanhQuayActivity);

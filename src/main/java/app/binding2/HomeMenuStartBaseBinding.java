@@ -35,19 +35,19 @@ public abstract class HomeMenuStartBaseBinding extends ViewDataBinding {
      * input, body, icon, loading view, button, bottom, footer. A subclass must pass them in this
      * sequence.
      */
-    public HomeMenuStartBaseBinding(Object object, View view, int i2, CardView cardView, CardView cardView2, LinearLayout linearLayout, TextView textView, EditText editText, LinearLayout linearLayout2, ImageView imageView, SpinKitView spinKitView, Button button, LinearLayout linearLayout3, LinearLayout linearLayout4) {
-        super(object, view, i2);
-        this.cardOne = cardView;
-        this.cardTwo = cardView2;
-        this.headerLayout = linearLayout;
-        this.titleText = textView;
-        this.numberInput = editText;
-        this.bodyLayout = linearLayout2;
-        this.iconImage = imageView;
-        this.loadingView = spinKitView;
-        this.bottomButton = button;
-        this.bottomLayout = linearLayout3;
-        this.footerLayout = linearLayout4;
+    public HomeMenuStartBaseBinding(Object bindingComponent, View root, int localFieldCount, CardView cardOne, CardView cardTwo, LinearLayout headerLayout, TextView titleText, EditText numberInput, LinearLayout bodyLayout, ImageView iconImage, SpinKitView loadingView, Button bottomButton, LinearLayout bottomLayout, LinearLayout footerLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.numberInput = numberInput;
+        this.bodyLayout = bodyLayout;
+        this.iconImage = iconImage;
+        this.loadingView = loadingView;
+        this.bottomButton = bottomButton;
+        this.bottomLayout = bottomLayout;
+        this.footerLayout = footerLayout;
     }
 
     public abstract void setActivity(HomeMenuStartActivity HomeMenuStartActivity);
