@@ -19,7 +19,7 @@ public final class AuthInterceptor implements Interceptor {
         // The token is read per request, so a newly saved token applies without rebuilding the
         // client.
         String authToken = "Bearer " + Prefs.getString("Used_Tok", "");
-        Request requestBuilder= request.newBuilder().addHeader("Authorization",authToken).build();
-        return chain.proceed(requestBuilder);
+        Request authorizedRequest= request.newBuilder().addHeader("Authorization",authToken).build();
+        return chain.proceed(authorizedRequest);
     }
 }

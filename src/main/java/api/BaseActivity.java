@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LoadingState notifier = new  LoadingState(BaseActivity.this, "CheckInternet");
         notifier.cancelable = false;
-        notifier.gravity = 17;
+        notifier.gravity = Gravity.CENTER;
         notifier.animation = 9;
         checkInternetNotifier = notifier;
 

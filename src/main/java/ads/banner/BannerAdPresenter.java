@@ -124,12 +124,12 @@ public class BannerAdPresenter implements AdListener {
         showFallback(this);
     }
 
-    public void setViews(SpinKitView views,
+    public void setViews(SpinKitView spinner,
                          LinearLayout loadingView,
                          View errorView,
                          LinearLayout contentView,
                          FrameLayout container){
-        this.spinner=views;
+        this.spinner=spinner;
         this.loadingView=loadingView;
         this.errorView=errorView;
         this.contentView=contentView;

@@ -9,16 +9,16 @@ import com.facebook.ads.AdView;
 
 public class BannerLoadRunnable implements Runnable {
 
-  public final BannerRevenuCallback controller;
+  public final BannerRevenuCallback callback;
   public final CornerRevenuResp response;
 
-  public BannerLoadRunnable(final BannerRevenuCallback controller, final CornerRevenuResp response) {
-    this.controller = controller;
+  public BannerLoadRunnable(final BannerRevenuCallback callback, final CornerRevenuResp response) {
+    this.callback = callback;
     this.response = response;
   }
 
   @Override public void run() {
-    final BannerAdPresenter presenter = controller.controller;
+    final BannerAdPresenter presenter = callback.controller;
     final String placementId = response.data.pingId;
     // The previous banner is removed and destroyed before it is replaced, so only one AdView is kept.
     if (null != presenter.adView) {
@@ -36,7 +36,7 @@ public class BannerLoadRunnable implements Runnable {
     presenter.container.addView(presenter.adView);
     if (!presenter.activity.isFinishing()) {
       presenter.adView.loadAd(presenter.adView.buildLoadAdConfig()
-          .withAdListener(controller.controller)
+          .withAdListener(callback.controller)
           .build());
       presenter.scheduleRetry();
     }

@@ -24,11 +24,11 @@ public class NativeAdController {
     public interface AdsCallback {
         void onLoadFinished();
 
-        void setLoading(boolean desc);
+        void setLoading(boolean loading);
 
-        void setAdVisible(boolean desc);
+        void setAdVisible(boolean visible);
 
-        void setContentVisible(boolean desc);
+        void setContentVisible(boolean visible);
     }
 
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();

@@ -54,11 +54,11 @@ public class NativeAdEventListener implements NativeAdListener {
     }
 
     @Override
-    public void onError(Ad ad, AdError aer) {
+    public void onError(Ad ad, AdError error) {
         // Clearing loaded keeps the content hidden; the error is only logged.
         controller.loaded = false;
         Log.i("MainerNativeConnection", new StringBuilder("Native ad loading error: ")
-                .append(aer.getErrorMessage())
+                .append(error.getErrorMessage())
                 .toString());
     }
 }

@@ -31,8 +31,8 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
      */
     @Override
     public void onAdsLoaded() {
-        final int N = controller.nativeAdsManager.getUniqueNativeAdCount();
-        if (N != 0) {
+        final int adCount = controller.nativeAdsManager.getUniqueNativeAdCount();
+        if (adCount != 0) {
             controller.loaded = true;
             // Kept invisible while the views are populated, then made visible just before the
             // layout is added.
@@ -54,7 +54,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
             final TextView nativeAdBody = nativar.findViewById(R.id.tvDescription);
             final LinearLayout adChoicesContainer = nativar.findViewById(R.id.adChoicesContainer);
             final ImageView cover = nativar.findViewById(R.id.ivCoverImg);
-            final MediaView softPaw = nativar.findViewById(R.id.adMediaView);
+            final MediaView mediaView = nativar.findViewById(R.id.adMediaView);
             // Set the Text.
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -73,12 +73,12 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
             // Only the cover, media view and button respond to clicks.
             List<View> clickable = new ArrayList<>();
             clickable.add(cover);
-            clickable.add(softPaw);
+            clickable.add(mediaView);
             clickable.add(nativeAdCallToAction);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                     .withAdListener(new NativeAdEventListener(controller))
                     .build());
-            nativeAd.registerViewForInteraction(nativar, softPaw, cover, clickable);
+            nativeAd.registerViewForInteraction(nativar, mediaView, cover, clickable);
             controller.contentView.setVisibility(View.VISIBLE);
             controller.contentView.addView(nativar);
         }

@@ -24,7 +24,7 @@ public class RevenuCallback implements ResultCallback {
     // A banned value of 100 opens the older-version screen and closes this activity.
     if (res.banned == 100) {
       final Intent intent = new Intent(controller.activity, OlderVersionActivity.class);
-      intent.addFlags(335577088);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       controller.activity.startActivity(intent);
       controller.activity.finish();
     } else if (res.should) {

@@ -13,7 +13,7 @@ public interface CustomTabsService extends IInterface {
 
     boolean openSession(SessionCallback sessionCallback) throws RemoteException;
 
-    boolean warmUp(long j) throws RemoteException;
+    boolean warmUp(long flags) throws RemoteException;
 
      abstract class CustomTabsServiceStub extends Binder implements CustomTabsService {
 
@@ -49,25 +49,21 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean warmUp(long j) throws RemoteException {
+            public boolean warmUp(long flags) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
-                boolean z = true;
                 try {
                     // The token goes first so the receiving side can check it before it reads any
                     // arguments.
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeLong(j);
+                    obtain.writeLong(flags);
                     // Transaction codes must match the receiving side's numbering: 2 here, 3 for
                     // openSession.
                     this.remote.transact(2, obtain, obtain2, 0);
                     // Rethrows a remote exception before the result is read. Any nonzero int reads
                     // as true.
                     obtain2.readException();
-                    if (obtain2.readInt() == 0) {
-                        z = false;
-                    }
-                    return z;
+                    return obtain2.readInt() != 0;
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();
@@ -78,17 +74,13 @@ public interface CustomTabsService extends IInterface {
             public boolean openSession(SessionCallback sessionCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
-                boolean z = true;
                 try {
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // sessionCallback must be non-null, because asBinder is called on it directly.
                     obtain.writeStrongBinder(sessionCallback.asBinder());
                     this.remote.transact(3, obtain, obtain2, 0);
                     obtain2.readException();
-                    if (obtain2.readInt() == 0) {
-                        z = false;
-                    }
-                    return z;
+                    return obtain2.readInt() != 0;
                 } finally {
                     obtain2.recycle();
                     obtain.recycle();

@@ -18,7 +18,6 @@ public class AppExecutors {
     public AppExecutors() {
         singleThreadExecutor = Executors.newSingleThreadExecutor();
 
-        Executor executors = Executors.newFixedThreadPool(3);
         mainThreadExecutor = new MainThreadExecutor();
     }
 

@@ -84,7 +84,7 @@ public class NetworkChecker {
                 urlc.setReadTimeout(5000);
                 urlc.connect();
 
-                boolean res = urlc.getResponseCode() == 204 && urlc.getContentLength() == 0;
+                boolean res = urlc.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT && urlc.getContentLength() == 0;
                 // The flag is cleared before dispatching, so the callback may start a new check.
                 checking = false;
                 dispatchResult(callback, res);
