@@ -3,12 +3,10 @@ package com.fenterix.fire.maxfre.uis;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.uis.older.OlderVersionActivity;
 import com.fenterix.fire.maxfre.uis.seemore.InDetailBottomActivity;
-import com.github.ybq.android.spinkit.SpinKitView;
 
 import ads.banner.NativeAdController;
 
@@ -31,7 +29,7 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
 
     public HomeMenuStartBaseBinding binding;
     public NativeAdController presenter;
-    public boolean connected;
+    public boolean adVisible;
     public int poiGot;
 
 
@@ -44,15 +42,10 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
         presenter = new NativeAdController(this);
         presenter.callback = this;
 
-        final SpinKitView spinner = binding.loadingView;
-        final LinearLayout loadingView = binding.footerLayout;
-        final LinearLayout errorView = binding.headerLayout;
-        final LinearLayout contentView = binding.bodyLayout;
-
-        presenter.spinner = spinner;
-        presenter.loadingView = loadingView;
-        presenter.errorView = errorView;
-        presenter.contentView = contentView;
+        presenter.spinner = binding.loadingView;
+        presenter.loadingView = binding.footerLayout;
+        presenter.errorView = binding.headerLayout;
+        presenter.contentView = binding.bodyLayout;
 
         Prefs.getInt("POI_FIRST", 0);
         Prefs.getInt("POI_IN_DAY", 0);
@@ -74,7 +67,7 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
     public void setAdVisible(boolean visible) {
         // Records whether an ad is shown; onResume reads this flag to decide whether to destroy
         // the ad.
-        this.connected = visible;
+        this.adVisible = visible;
     }
 
     @Override
@@ -117,7 +110,7 @@ public class HomeMenuStartActivity extends BaseActivity implements NativeAdContr
 
         super.onResume();
 
-        if (connected) {
+        if (adVisible) {
             presenter.destroyAd();
         }
     }

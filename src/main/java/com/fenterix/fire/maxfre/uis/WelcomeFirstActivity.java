@@ -1,10 +1,8 @@
 package com.fenterix.fire.maxfre.uis;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 
 import com.fenterix.fire.maxfre.R;
 import com.fenterix.fire.maxfre.apx.RsStarter;
@@ -58,7 +56,7 @@ public class WelcomeFirstActivity extends BaseActivity {
                 new WelcomeCallback(this));
         disposables.add(disposable);
 
-        final DeviceName.Request deviceReporter = DeviceName.with(getApplicationContext());
+        final DeviceName.Request deviceNameRequest = DeviceName.with(getApplicationContext());
         final DeviceName.Callback listener = new DeviceName.Callback() {
             @Override
             public void onFinished(DeviceName.DeviceInfo info, Exception error) {
@@ -70,10 +68,10 @@ public class WelcomeFirstActivity extends BaseActivity {
             }
         };
         // The lookup runs on its own thread and answers on the main thread.
-        deviceReporter.request(listener);
+        deviceNameRequest.request(listener);
 
         // Any non-empty saved token counts as having a token.
-        this.hasToken = Prefs.getString("Used_Tok", "").isEmpty() ? false : true;
+        this.hasToken = !Prefs.getString("Used_Tok", "").isEmpty();
 
         if (this.hasToken) {
             AudienceNetworkInitializer.initialize(this);
@@ -147,18 +145,17 @@ public class WelcomeFirstActivity extends BaseActivity {
 
         // The token is read again here rather than reusing the onCreate value, so a token saved
         // since then is counted.
-        hasToken = Prefs.getString("Used_Tok", "").isEmpty() ? false : true;
+        hasToken = !Prefs.getString("Used_Tok", "").isEmpty();
 
         if (hasToken) {
-            final Intent intent1 = new Intent(this, HomeMenuStartActivity.class);
+            final Intent homeIntent = new Intent(this, HomeMenuStartActivity.class);
             // Home opens in a fresh task, which clears this screen and everything beneath it from
             // the back stack.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.putExtra("EXIT", true);
-            startActivity(intent1);
-            finish();
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            homeIntent.putExtra("EXIT", true);
+            startActivity(homeIntent);
             finish();
         } else {
             // Without a token, the terms screen opens on top of the current task.

@@ -77,7 +77,7 @@ public class AllPhotosListActivity extends BaseActivity implements BannerAdPrese
         // Two columns, scrolling vertically.
         LinearLayoutManager layoutManager = new GridLayoutManager(this,2);
 
-        ((GridLayoutManager) layoutManager).setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         adapter = new WallpaperAdapter();
 

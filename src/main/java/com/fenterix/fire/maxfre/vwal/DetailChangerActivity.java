@@ -46,8 +46,8 @@ public class DetailChangerActivity extends BaseActivity {
                 stream.flush();
             }
             Uri uri = FileProvider.getUriForFile(activity, "com.fenterix.fire.maxfre.provider", file);
-            Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-            intent.addCategory("android.intent.category.DEFAULT");
+            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("mimeType", "image/*");
             // Without this read grant, the app chosen in the chooser could not open the content

@@ -21,7 +21,7 @@ public class ChangeBangTopActivity extends BaseActivity {
         // The label keeps its layout text unless the POI_GOT value is positive.
         poiCount = com.pixplicity.easyprefs.library.Prefs.getInt("POI_GOT", 0);
         if (poiCount > 0) {
-            binding.dashPoints.setText(new StringBuilder().append(poiCount).toString());
+            binding.dashPoints.setText(String.valueOf(poiCount));
         }
     }
 

@@ -20,7 +20,6 @@ import app.wheel.*;
 import com.github.ybq.android.spinkit.SpriteFactory;
 
 import com.github.ybq.android.spinkit.Style;
-import com.github.ybq.android.spinkit.sprite.Sprite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +51,7 @@ public class CircleRunningWheelActivity extends BaseActivity {
             binding.tvTopSpin.setText(poiCount + "");
         }
 
-        // Index 10 of Style.values() must exist or this throws.
-        Sprite progres = SpriteFactory.create(Style.values()[10]);
-        binding.spinLoad.setIndeterminateDrawable(progres);
+        binding.spinLoad.setIndeterminateDrawable(SpriteFactory.create(Style.FOLDING_CUBE));
         // The wheel and its controls stay hidden until the delayed show step runs.
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.wheel.setVisibility(View.GONE);

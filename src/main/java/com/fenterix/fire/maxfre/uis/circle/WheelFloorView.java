@@ -20,10 +20,10 @@ public class WheelFloorView extends FrameLayout implements View.OnTouchListener,
 
     public WheelFloorView(Context context, AttributeSet attr) {
         super(context, attr);
-        // The inflated layout must contain parent_wheel, or the cast below fails.
+        // The inflated layout must contain parent_wheel, or the lookup below fails.
         inflate(getContext(), R.layout.circle_spin_lux, this);
         setOnTouchListener(this);
-        parentWheel = (ParentWheel) findViewById(R.id.parent_wheel);
+        parentWheel = findViewById(R.id.parent_wheel);
         parentWheel.setOnRotationListener(this);
         // Index 1 is the background colour, defaulting to green. Index 2 is the image padding in
         // pixels, defaulting to 0.
@@ -41,13 +41,13 @@ public class WheelFloorView extends FrameLayout implements View.OnTouchListener,
         typedArray.recycle();
     }
 
-    public void spinTo(int i) {
+    public void spinTo(int position) {
         // busy blocks touch rolls until WheelSpinEndListener clears it when the spin ends.
         busy = true;
         // The zero-length animation snaps rotation back to 0, and the restart listener gets the
-        // target index i.
+        // target index position.
         parentWheel.animate().setDuration(0).rotation(0).setListener(
-                new WheelSpinRestartListener(parentWheel, i));
+                new WheelSpinRestartListener(parentWheel, position));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class OlderVersionActivity extends BaseActivity {
                 // Replaces the current primary clip with a fixed text, then confirms with a long
                 // toast.
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                String cc = "Alok FFes Diamond";
-                ClipData clip = ClipData.newPlainText("Copied, all done", cc);
+                ClipData clip = ClipData.newPlainText("Copied, all done", "Alok FFes Diamond");
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(OlderVersionActivity.this, "Copied text", Toast.LENGTH_LONG).show();
             }

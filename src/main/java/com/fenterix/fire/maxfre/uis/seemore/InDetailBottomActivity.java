@@ -110,8 +110,8 @@ public class InDetailBottomActivity extends BaseActivity implements BannerAdPres
         // the same extra key.
         Counters detail = new Counters(R.string.full_more3_title, R.drawable.high_mt_duoi,
                 R.drawable.nup_ngon, R.drawable.snip_ngon, R.string.full_more3_desp);
-        Intent intent2 = new Intent(this, SeeMoreDetailActivity.class);
-        intent2.putExtra("FULL_READY_DETAIL", detail);
-        startActivity(intent2);
+        Intent intent = new Intent(this, SeeMoreDetailActivity.class);
+        intent.putExtra("FULL_READY_DETAIL", detail);
+        startActivity(intent);
     }
 }
