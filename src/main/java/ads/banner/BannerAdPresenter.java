@@ -137,9 +137,9 @@ public class BannerAdPresenter implements AdListener {
     }
 
     public void showLoading() {
-        com.github.ybq.android.spinkit.sprite.Sprite drawableWaveDots = com.github.ybq.android.spinkit.SpriteFactory.
-                create(com.github.ybq.android.spinkit.Style.values()[10]);
-        spinner.setIndeterminateDrawable(drawableWaveDots);
+        com.github.ybq.android.spinkit.sprite.Sprite drawable = com.github.ybq.android.spinkit.SpriteFactory.
+                create(com.github.ybq.android.spinkit.Style.FOLDING_CUBE);
+        spinner.setIndeterminateDrawable(drawable);
         loadingView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
         errorView.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class NativeAdController {
         // The spinner is set up only while the loading view is hidden, so repeated calls do not
         // reset it.
         if (loadingView.getVisibility() == View.GONE) {
-            final com.github.ybq.android.spinkit.Style style = com.github.ybq.android.spinkit.Style.values()[10];
+            final com.github.ybq.android.spinkit.Style style = com.github.ybq.android.spinkit.Style.FOLDING_CUBE;
             final com.github.ybq.android.spinkit.sprite.Sprite drawable = com.github.ybq.android.spinkit.SpriteFactory.create(style);
             spinner.setIndeterminateDrawable(drawable);
             loadingView.setVisibility(View.VISIBLE);

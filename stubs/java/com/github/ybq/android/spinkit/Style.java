@@ -1,5 +1,5 @@
 // Stand-in for SpinKit's Style (com.github.ybq:Android-SpinKit, not served here): the names of the
-// spinner styles. The app picks one by index (values()[10]).
+// spinner styles. The app uses FOLDING_CUBE.
 package com.github.ybq.android.spinkit;
 
 public enum Style {
