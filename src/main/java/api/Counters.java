@@ -4,21 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries five int counts across a Parcel.
+ * Carries a detail page's resource ids (title, three images, text) across a Parcel.
  */
 public class Counters implements Parcelable {
-    public int count;
-    public int limit;
-    public int offset;
-    public int pageSize;
-    public int total;
+    public int titleRes;
+    public int topImageRes;
+    public int smallImage1Res;
+    public int smallImage2Res;
+    public int readTextRes;
 
-    public Counters(int count, int limit, int offset, int pageSize, int total) {
-        this.count = count;
-        this.limit = limit;
-        this.offset = offset;
-        this.pageSize = pageSize;
-        this.total = total;
+    public Counters(int titleRes, int topImageRes, int smallImage1Res, int smallImage2Res, int readTextRes) {
+        this.titleRes = titleRes;
+        this.topImageRes = topImageRes;
+        this.smallImage1Res = smallImage1Res;
+        this.smallImage2Res = smallImage2Res;
+        this.readTextRes = readTextRes;
     }
 
     @Override
@@ -29,11 +29,11 @@ public class Counters implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.count);
-        dest.writeInt(this.limit);
-        dest.writeInt(this.offset);
-        dest.writeInt(this.pageSize);
-        dest.writeInt(this.total);
+        dest.writeInt(this.titleRes);
+        dest.writeInt(this.topImageRes);
+        dest.writeInt(this.smallImage1Res);
+        dest.writeInt(this.smallImage2Res);
+        dest.writeInt(this.readTextRes);
     }
 
     /**
@@ -41,11 +41,11 @@ public class Counters implements Parcelable {
      * scrambles the values.
      */
     public Counters(Parcel in) {
-        this.count = in.readInt();
-        this.limit = in.readInt();
-        this.offset = in.readInt();
-        this.pageSize = in.readInt();
-        this.total = in.readInt();
+        this.titleRes = in.readInt();
+        this.topImageRes = in.readInt();
+        this.smallImage1Res = in.readInt();
+        this.smallImage2Res = in.readInt();
+        this.readTextRes = in.readInt();
     }
     /**
      * CREATOR is the static field the Parcelable contract looks up to rebuild instances from a

@@ -96,7 +96,7 @@ public class HomeTest {
             assertEquals(screens[i], screen.getClass());
             if (titles[i] != 0) {
                 Counters counters = screen.getIntent().getParcelableExtra("FULL_READY_DETAIL");
-                assertEquals(titles[i], counters.count);
+                assertEquals(titles[i], counters.titleRes);
             }
             screen.finish();
             phone.settle();

@@ -32,11 +32,11 @@ public class InDetailBottomActivity extends BaseActivity implements BannerAdPres
     public void onAdDestroyed() {
         // Content is bound only when the presenter reports the ad destroyed, not in onCreate. The
         // Counters fields go to setText(int) and setImageResource, so they must hold resource ids.
-        binding.titleText.setText(detail.count);
-        binding.readText.setText(detail.total);
-        binding.topImage.setImageResource(detail.limit);
-        binding.smallImage1.setImageResource(detail.offset);
-        binding.smallImage2.setImageResource(detail.pageSize);
+        binding.titleText.setText(detail.titleRes);
+        binding.readText.setText(detail.readTextRes);
+        binding.topImage.setImageResource(detail.topImageRes);
+        binding.smallImage1.setImageResource(detail.smallImage1Res);
+        binding.smallImage2.setImageResource(detail.smallImage2Res);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class SeeMoreDetailActivity extends BaseActivity implements BannerAdPrese
     public void onAdDestroyed() {
         // Counters fields are used as resource ids for text and images. A non-id value would fail
         // at lookup.
-        binding.titleText.setText(detail.count);
-        binding.readText.setText(detail.total);
-        binding.topImage.setImageResource(detail.limit);
-        binding.smallImage1.setImageResource(detail.offset);
-        binding.smallImage2.setImageResource(detail.pageSize);
+        binding.titleText.setText(detail.titleRes);
+        binding.readText.setText(detail.readTextRes);
+        binding.topImage.setImageResource(detail.topImageRes);
+        binding.smallImage1.setImageResource(detail.smallImage1Res);
+        binding.smallImage2.setImageResource(detail.smallImage2Res);
     }
 
     @Override
