@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -174,18 +175,16 @@ public class InDetailBottomBinding extends InDetailBottomBaseBinding implements 
                             intent = new Intent("android.intent.action.VIEW", Uri.parse(""));
                     }
 
-                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
-                    // implicit intents count.
-                    ResolveInfo resolveInfo = act.getPackageManager().resolveActivity(intent, 65536);
+                    // Only activities that accept implicit intents count.
+                    ResolveInfo resolveInfo = act.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     if (resolveInfo == null) {
                         Toast.makeText(act, R.string.option_not_availabe, Toast.LENGTH_SHORT).show();
                     } else {
                         ComponentName name = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-                        // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_RESET_TASK_IF_NEEDED and
-                        // FLAG_ACTIVITY_CLEAR_TOP, so the page opens in the target app's own task.
-                        intent.addFlags(268435456);
-                        intent.addFlags(2097152);
-                        intent.addFlags(67108864);
+                        // The page opens in the target app's own task.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // Pins the intent to the activity just resolved, so the activity started
                         // is the one that was checked.
                         intent.setComponent(name);
