@@ -20,17 +20,17 @@ public class AdIdFetchRunnable implements Runnable {
             // This call blocks, so the runnable must run off the main thread.
             final AdvertisingIdClient.Info idInfo = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext());
             activity.resKeyDefault = idInfo.getId();
-            // The subtitle is "Good" only when limit-ad-tracking is off.
+            // adTracking is "Good" only when limit-ad-tracking is off.
             boolean isLAT = idInfo.isLimitAdTrackingEnabled();
             if (!isLAT) {
-                activity.subtitle = "Good";
+                activity.adTracking = "Good";
             } else {
-                activity.subtitle = "Poor";
+                activity.adTracking = "Poor";
             }
 
         } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             e.printStackTrace();
-            activity.label = "Failed to connect to Advertising ID provider \n Message: " + e.getLocalizedMessage();
+            activity.adIdError = "Failed to connect to Advertising ID provider \n Message: " + e.getLocalizedMessage();
         }
         // The refresh is posted after 3 s whether or not the ID lookup succeeded. An interrupt
         // skips it.

@@ -24,10 +24,10 @@ public class TermsErrorRunnable implements Runnable {
             return;
         }
         activity.binding.spinLoad.setVisibility(View.INVISIBLE);
-        // With a non-empty value under "Used_Tok" and no title, the user is sent home in a fresh
-        // task with EXIT set and this screen finishes. Any title, such as the one the response
+        // With a non-empty value under "Used_Tok" and no requestError, the user is sent home in a fresh
+        // task with EXIT set and this screen finishes. Any requestError, such as the one the response
         // error sets, falls through to the error message, whose action calls openOlderVersion.
-        if (!com.pixplicity.easyprefs.library.Prefs.getString("Used_Tok", "").isEmpty() && TextUtils.isEmpty(activity.title)) {
+        if (!com.pixplicity.easyprefs.library.Prefs.getString("Used_Tok", "").isEmpty() && TextUtils.isEmpty(activity.requestError)) {
             Intent intent = new Intent(activity, HomeMenuStartActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -61,7 +61,7 @@ public class TermsResponseCallback implements ResultCallback {
     @Override
     public void onError(Throwable e) {
         Log.i("Failed", "onFailed with error: " + e.getLocalizedMessage());
-        // A non-empty title makes TermsErrorRunnable show the error message instead of going home.
-        activity.title="Happen an error now";
+        // A non-empty requestError makes TermsErrorRunnable show the error message instead of going home.
+        activity.requestError="Happen an error now";
     }
 }

@@ -22,10 +22,10 @@ public class WelcomeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // The flag is set before the resumed check, so a paused activity still knows navigation is
+        // The flag is set before the online check, so an offline activity still knows navigation is
         // owed.
         activity.pendingNavigation = true;
-        if (!activity.resumed) return;
+        if (!activity.online) return;
 
         activity.binding.loadingText.setText("Done");
         activity.openNextScreen();

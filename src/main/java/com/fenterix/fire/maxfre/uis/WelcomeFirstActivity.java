@@ -34,7 +34,7 @@ public class WelcomeFirstActivity extends BaseActivity {
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean hasToken;
     public CountDownTimer countdown;
-    public boolean resumed;
+    public boolean online;
     public boolean pendingNavigation;
     public boolean navigated;
 
@@ -118,7 +118,7 @@ public class WelcomeFirstActivity extends BaseActivity {
         if (this.checkInternetNotifier != null) {
             this.checkInternetNotifier.onDisconnected();
         }
-        resumed = false;
+        online = false;
     }
 
 
@@ -127,7 +127,7 @@ public class WelcomeFirstActivity extends BaseActivity {
         if (this.checkInternetNotifier != null) {
             this.checkInternetNotifier.onConnected();
         }
-        resumed = true;
+        online = true;
 
         // have pending navigation -> do it
         if (pendingNavigation) {

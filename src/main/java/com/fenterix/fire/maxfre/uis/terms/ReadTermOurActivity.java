@@ -44,9 +44,9 @@ import java.util.concurrent.Executors;
 public class ReadTermOurActivity extends BaseActivity {
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public TermsBaseBinding binding;
-    public String subtitle;
-    public String label;
-    public String title;
+    public String adTracking;
+    public String adIdError;
+    public String requestError;
     public String resKeyDefault;
 
     /**
