@@ -62,6 +62,16 @@ public class Phone {
 
     /** Powers the phone off: the backend stops and Glide lets go of this run's app. */
     public void shutdown() {
+        // A connectivity probe still in flight would otherwise find the backend gone and report
+        // offline into the next run; it gives up after 5 s.
+        for (long deadline = System.currentTimeMillis() + 10_000; probing() && System.currentTimeMillis() < deadline; ) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         com.bumptech.glide.Glide.tearDown();
     }
@@ -180,6 +190,15 @@ public class Phone {
             settle();
         }
         settle();
+    }
+
+    private static boolean probing() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals("app.installer.NetworkChecker")) return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a thread runs the app's or its libraries' code, rather than idling in a pool. */
