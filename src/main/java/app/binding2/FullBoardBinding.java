@@ -112,15 +112,14 @@ public class FullBoardBinding extends FullBoardBaseBinding implements app.ui.cli
                         Intent intent = new Intent(activity, BoardNumberActivity.class);
                         intent.putExtra("AMOUNT_DIAS", Long.valueOf(activity.binding.edtNumberCount.getText().toString()));
                         activity.startActivity(intent);
-                    } else {
-                        // Reached when the field is empty or parses to 0.
-                        app.binding.BindingHelpers.buildOkDialog(activity, R.string.error_input_tit,
-                                activity.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
+                        // Leaving here skips the error dialog, so it shows only when the field is
+                        // empty, parses to 0 or holds no number a long takes.
+                        break;
                     }
                     } catch (NumberFormatException e) {
-                        app.binding.BindingHelpers.buildOkDialog(activity, R.string.error_input_tit,
-                                activity.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                     }
+                    app.binding.BindingHelpers.buildOkDialog(activity, R.string.error_input_tit,
+                            activity.getString(R.string.error_input_mess), R.string.oke_txt, null).show();
                 }
                 break;
             case 3: if ( activity != null) {
